@@ -1,0 +1,142 @@
+package lzsy.jzb.activity.cp;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
+import com.githang.statusbar.StatusBarCompat;
+import com.sy.resfrk.R;
+
+import lzsy.jatz.adapter.NoScrollViewPager;
+import lzsy.jzb.factory.CbboneFactory;
+
+/**
+ * Four-tab screen. Bottom bar positions 0 to 3 map to the pages from CbboneFactory and to mTitles,
+ * and each side moves the other.
+ */
+public class CpZfcpTwoActivity extends AppCompatActivity implements BottomNavigationBar.OnTabSelectedListener {
+    private BottomNavigationBar bottomBar;
+    private NoScrollViewPager root;
+    private long firstTime = 0;
+    /**
+     * Entry i is the title of tab i and of page i. onTabSelected indexes it by position.
+     */
+    private static final String[] mTitles = {
+            "彩票",
+            "开奖",
+            "资料",
+            "我的"
+    };
+    private TextView mTextview;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        StatusBarCompat.setStatusBarColor(this,getResources().getColor(R.color.main_app_color));
+        initView();
+    }
+    private void initView() {
+        mTextview= (TextView) findViewById(R.id.tv_title);
+        // This matches setFirstSelectedPosition(0), so the title is right before any tab event.
+        mTextview.setText(mTitles[0]);
+        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
+        root = (NoScrollViewPager) findViewById(R.id.viewPager);
+        bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);/**可以比较一下模式的区别*/
+        bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
+        bottomBar
+                .addItem(new BottomNavigationItem( R.drawable.tab_home_normal_manpin,mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#F373F6"))
+                .addItem(new BottomNavigationItem( R.drawable.tab_football_normal, mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#F373F6"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#F373F6"))
+                .addItem(new BottomNavigationItem(R.drawable.ic_tab_contact, mTitles[3]).setInActiveColor(R.color.red).setActiveColor("#F373F6"))
+                .setFirstSelectedPosition(0)
+                .initialise();
+
+        bottomBar.setTabSelectedListener(this);
+        root.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                // Runs only for a position the fragment manager has no fragment for yet.
+                Fragment f = CbboneFactory.createFragment(position);
+                return f;
+            }
+            @Override
+            public int getCount() {
+                // Must equal the tab count and mTitles.length, here 4.
+                return 4;
+            }
+        });
+        //页面全部缓存
+        root.setOffscreenPageLimit(mTitles.length);
+        root.setNoScroll(true);
+        //联动:滑动界面改变按钮状态
+        root.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                // Keeps the bar in step with the page. The bar's echo asks ViewPager for its
+                // current page, which it ignores, so nothing loops.
+                bottomBar.selectTab(position);
+
+            }
+        });
+
+
+    }
+
+
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event)
+    {
+        // Only the down event of Back is handled here. Other input goes to the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK
+                && event.getAction() == KeyEvent.ACTION_DOWN) {
+            long secondTime = System.currentTimeMillis();
+            // With firstTime at 0 the first press always shows the hint. Presses at 0 and 1500 ms
+            // exit. Presses at 0 and 2500 ms show the hint again and restart the window. Exactly
+            // 2000 ms apart exits.
+            if (secondTime - firstTime > 2000) {
+                Toast.makeText(CpZfcpTwoActivity.this, "再按一次退出程序",
+                        Toast.LENGTH_SHORT).show();
+                firstTime = secondTime;
+                return true;
+            } else {
+                // This ends the whole process, not only this activity.
+                System.exit(0);
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onTabSelected(int position) {
+        root.setCurrentItem(position);
+        // Position must be below mTitles.length.
+        mTextview.setText(mTitles[position]);
+    }
+    @Override
+    public void onTabUnselected(int position) {
+
+    }
+
+    @Override
+    public void onTabReselected(int position) {
+
+    }
+}

@@ -1,0 +1,122 @@
+package lzsy.jzb.activity.qipai;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
+import com.githang.statusbar.StatusBarCompat;
+import com.sy.resfrk.R;
+
+import lzsy.jatz.adapter.NoScrollViewPager;
+import lzsy.jzb.factory.QpSdyOneFragmentFactory;
+
+public class QpSdyOneActivity extends AppCompatActivity implements BottomNavigationBar.OnTabSelectedListener {
+    private BottomNavigationBar bottomBar;
+    /**
+     * Indexes must line up with the tab and page positions. onTabSelected reads this array by tab
+     * position, so there must be one title per tab.
+     */
+    private static final String[] mTitles =
+            {"三打一", "拱猪", "干瞪眼"};
+    /**
+     * Zero makes the first back press always show the toast.
+     */
+    private long firstTime = 0;
+    private TextView mTextview;
+    private NoScrollViewPager root;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.main_app_color));
+        initView();
+    }
+
+    private void initView() {
+        mTextview = (TextView) findViewById(R.id.tv_title);
+        // The first title is set by hand, since the listener is attached only after initialise()
+        // selects tab 0.
+        mTextview.setText(mTitles[0]);
+        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
+        root = (NoScrollViewPager) findViewById(R.id.viewPager);
+        bottomBar.setMode(2);
+        bottomBar.setBackgroundStyle(2);
+        bottomBar
+                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#4A8945"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_user_normal, mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#4A8945"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_fenxi, mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#4A8945"))
+                .setFirstSelectedPosition(0)
+                .initialise();//初始化
+        bottomBar.setTabSelectedListener(this);
+        root.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return QpSdyOneFragmentFactory.createFragment(position);
+            }
+
+            @Override
+            public int getCount() {
+                // Has to match the tab count, because tab positions are passed straight to the
+                // pager.
+                return 3;
+            }
+        });
+        // Three pages and a limit of 3 means every fragment stays alive between tab switches.
+        root.setOffscreenPageLimit(3);
+        root.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                // Syncs the bar when the page changes without a tap. Setting the page already
+                // shown raises no page event, so there is no loop.
+                bottomBar.selectTab(position);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN){
+            long l = System.currentTimeMillis();
+            // A second press 2000 ms or less after the first exits. The first press is swallowed
+            // so the activity is not finished.
+            if (l - firstTime > 2000) {
+                Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
+                firstTime = l;
+                return true;
+            }else {
+                System.exit(0);
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onTabSelected(int position) {
+        root.setCurrentItem(position);
+        mTextview.setText(mTitles[position]);
+    }
+
+    @Override
+    public void onTabUnselected(int position) {
+    }
+
+    @Override
+    public void onTabReselected(int position) {
+    }
+}

@@ -1,0 +1,44 @@
+package lzsy.jzb.factory;
+
+import android.support.v4.app.Fragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import lzsy.jzb.html.MineFragment;
+import lzsy.jzb.html.ckfshtml.ui.CKKJItemThreeFragment;
+import lzsy.jzb.html.hhvchtml.ViCaiFirstFragment;
+import lzsy.jzb.html.hhvchtml.YDNChartFragment;
+
+public class YYBFFSSCFragmentFactory {
+
+    /**
+     * Static, so each index keeps one fragment for the whole process, and later calls return that
+     * same instance.
+     */
+    private static Map<Integer, Fragment> fragmentMap = new HashMap<>();
+
+    public static Fragment createFragment(int index) {
+        // Outside 0–3 the switch assigns nothing, so null is cached and returned.
+        Fragment fragment = fragmentMap.get(index);
+        if (fragment == null) {
+            switch (index) {
+                case 0:
+                    fragment = new ViCaiFirstFragment();
+                    break;
+                case 1:
+                    fragment = new CKKJItemThreeFragment();
+                    break;
+                case 2:
+                    fragment = new YDNChartFragment();//走势图
+                    break;
+                case 3:
+                    fragment = new MineFragment();
+                    break;
+
+            }
+            fragmentMap.put(index, fragment);
+        }
+        return fragment;
+    }
+}

@@ -1,0 +1,45 @@
+package lzsy.jzb.factory;
+
+import android.support.v4.app.Fragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import lzsy.jzb.html.MineFragment;
+import lzsy.jzb.html.ckfshtml.CKZXItemOneFragment;
+import lzsy.jzb.html.hhvchtml.YDNChartWhitPicFragment;
+import lzsy.jzb.html.hhvchtml.YDNKaiJiangFragment;
+
+public class ZcdsFragmentFactory {
+
+    /**
+     * Static, so each index keeps one fragment for the whole process, and later calls return that
+     * same instance.
+     */
+    private static Map<Integer, Fragment> fragmentMap = new HashMap<>();
+
+    public static Fragment createFragment(int index) {
+        // Outside 0–3 the switch assigns nothing, so null is cached and returned.
+        Fragment fragment = fragmentMap.get(index);
+        if (fragment == null) {
+            switch (index) {
+
+                case 0:
+                    fragment = new YDNKaiJiangFragment();
+                    break;
+                case 1:
+                    fragment = new YDNChartWhitPicFragment();//走势图
+                    break;
+                case 2:
+                    fragment = new CKZXItemOneFragment();
+                    break;
+                case 3:
+                    fragment = new MineFragment();
+                    break;
+
+            }
+            fragmentMap.put(index, fragment);
+        }
+        return fragment;
+    }
+}

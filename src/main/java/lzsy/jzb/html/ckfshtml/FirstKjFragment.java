@@ -1,0 +1,69 @@
+package lzsy.jzb.html.ckfshtml;
+
+import android.os.Bundle;
+import android.os.Message;
+
+import java.io.IOException;
+
+import lzsy.ApiContent;
+import lzsy.jatz.Base.BaseWebFragment;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+/**
+ * Shows the page at ApiContent.YDNKJ with its first header removed.
+ */
+public class FirstKjFragment extends BaseWebFragment {
+    @Override
+    protected void whenBignShouldDo(final String url) {
+        // The fetch runs on a worker thread, since Android does not allow network calls on the
+        // main thread.
+        Thread htmlRunnable = new Thread(new Runnable() {
+            @Override
+            public void run() {
+
+                Document document = null;
+                try {
+                    // Waits at most 10*1000 = 10,000 ms.
+                    document = Jsoup.connect(url).timeout(10*1000).get();
+                    document.getElementsByTag("header").first().remove(); // 去掉页头
+
+                    // what = 100 marks a loaded page; base URI and HTML travel together in the
+                    // bundle.
+                    Message message = new Message();
+                    message.what = 100;
+                    Bundle bundle = new Bundle();
+                    bundle.putString(BaseWebFragment.BASEURL, document.baseUri());
+                    bundle.putString(BaseWebFragment.HTMLSTRING, document.html());
+                    message.setData(bundle);
+
+                    handler.sendMessage(message);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showErrorPage();
+                        }
+                    });
+
+                }
+
+
+            }
+        });
+        htmlRunnable.start();
+    }
+
+    @Override
+    protected void lanJie() {
+    }
+
+    @Override
+    protected void setURLAndTitle() {
+        url = ApiContent.YDNKJ;
+        isNewViewShow =true;
+        mTitle = "首页";
+    }
+}

@@ -1,0 +1,29 @@
+package lzsy.jzb.html.ckfshtml.ui;
+
+import android.support.v4.app.Fragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import lzsy.ApiContent;
+import lzsy.jzb.html.ckfshtml.CKZXItemOneFragment;
+
+public class CKZXFragmentFactory {
+
+    /**
+     * Static cache holding one fragment per position; later calls return the same instance.
+     */
+    private static Map<Integer,CKZXItemOneFragment> fragmentMap = new HashMap<>();
+
+    public static Fragment createFragment(int position){
+        CKZXItemOneFragment itemFragment = fragmentMap.get(position);
+        if(itemFragment==null){
+            itemFragment = new CKZXItemOneFragment();
+            // Position is appended as-is: 0 gives CKZX plus 0.
+            itemFragment.setURL(ApiContent.CKZX+position);
+            fragmentMap.put(position,itemFragment);
+        }
+        return itemFragment;
+    }
+
+}

@@ -1,0 +1,78 @@
+package lzsy.jzb.html.qipai;
+
+import android.os.Bundle;
+import android.os.Message;
+
+import lzsy.ApiContent;
+import lzsy.jatz.Base.BaseWebFragment;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+/**
+ * Shows ApiContent.qpwzmj with the listed blocks removed before display.
+ */
+public class QpWzmjFragment extends BaseWebFragment {
+
+	@Override
+	protected void setURLAndTitle() {
+		isNewViewShow = true;
+		url = ApiContent.qpwzmj;
+		mTitle = "资讯";
+	}
+
+	@Override
+	protected void lanJie() {
+	}
+
+	@Override
+	protected void whenBignShouldDo(final String url) {
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					// The timeout is 10 * 1000 ms, which is 10 s. The call blocks, hence the
+					// worker thread.
+					Document   doc = Jsoup.connect(url).timeout(10 * 1000).get();
+					if (doc.getElementsByClass("head").first() != null) { doc.getElementsByClass("head").first().remove(); }
+					if (doc.getElementsByClass("nav").first() != null) { doc.getElementsByClass("nav").first().remove(); }
+					if (doc.getElementsByClass("breadNav").first() != null) { doc.getElementsByClass("breadNav").first().remove(); }
+					if (doc.getElementsByClass("subnav").first() != null) { doc.getElementsByClass("subnav").first().remove(); }
+					if (doc.getElementsByClass("btnMore").first() != null) { doc.getElementsByClass("btnMore").first().remove(); }
+					if (doc.getElementsByClass("footblank").first() != null) { doc.getElementsByClass("footblank").first().remove(); }
+					if (doc.getElementsByClass("footNav").first() != null) { doc.getElementsByClass("footNav").first().remove(); }
+					if (doc.getElementsByClass("content").first() != null) {
+						for (int i = doc.getElementsByClass("content").size(); i > 1; i--) {
+							// Removing from the last index down keeps the lower indexes valid. The
+							// first "content" block is kept.
+							doc.getElementsByClass("content").get(i - 1).remove();
+						}
+					}
+					if (doc.getElementsByClass("headerbox").first() != null) { doc.getElementsByClass("headerbox").first().remove(); }
+					if (doc.getElementsByClass("_position").first() != null) { doc.getElementsByClass("_position").first().remove(); }
+					if (doc.getElementsByClass("_hot").first() != null) { doc.getElementsByClass("_hot").remove(); }
+					// getElementById returns the first element with that id, so at most one
+					// "item1" is removed.
+					if (doc.getElementById("item1") != null) { doc.getElementById("item1").remove(); }
+					Message message = new Message();
+					// The handler must check for 100 and read BASEURL and HTMLSTRING.
+					message.what = 100;
+					Bundle bundle = new Bundle();
+					bundle.putString(BASEURL, doc.baseUri());
+					bundle.putString(HTMLSTRING, doc.html());
+					message.setData(bundle);
+					handler.sendMessage(message);
+				} catch (Exception e) {
+					e.printStackTrace();
+					getActivity().runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							showErrorPage();
+						}
+					});
+		
+				}
+			}
+		}).start();
+	}
+}

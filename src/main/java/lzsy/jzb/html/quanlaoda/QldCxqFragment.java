@@ -1,0 +1,75 @@
+package lzsy.jzb.html.quanlaoda;
+
+import android.os.Bundle;
+import android.os.Message;
+
+import lzsy.ApiContent;
+import lzsy.jatz.Base.BaseWebFragment;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+public class QldCxqFragment extends BaseWebFragment {
+    @Override
+    protected void setURLAndTitle() {//与上面统一即可，地址别用错
+        isNewViewShow = true;
+        url = ApiContent.qldcxq;
+        mTitle = "资讯";
+    }
+
+    @Override
+    protected void lanJie() {
+        // Both branches assign isNewViewShow, so it depends only on the current urlForLanJie:
+        // false when it contains "zt/index", true otherwise.
+        shouldReturn = false;
+        if (urlForLanJie.contains("zt/index")) {
+            isNewViewShow = false;
+        } else {
+            isNewViewShow = true;
+        }
+    }
+
+    @Override
+    protected void whenBignShouldDo(final String url) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // This is kept off the main thread, where Android forbids network I/O. The
+                    // Jsoup connect and read time out after 10000 ms.
+                    Document doc = Jsoup.connect(url).timeout(10000).get();
+                    //去除顶部标题。
+                    if (doc.getElementsByClass("header_title").first() != null) {
+                        doc.getElementsByClass("header_title").first().remove();
+                    }
+                    if (doc.getElementsByClass("n-tab-box").first() != null) {
+                        doc.getElementsByClass("n-tab-box").first().remove();
+                    }
+                    if (doc.getElementsByClass("partner-recommend").first() != null) {
+                        doc.getElementsByClass("partner-recommend").first().remove();
+                    }
+                    if (doc.getElementsByClass("fix-bottom").first() != null) {
+                        doc.getElementsByClass("fix-bottom").first().remove();
+                    }
+                    Message msg = new Message();
+                    msg.what = 100;
+                    Bundle b = new Bundle();
+                    b.putString(BASEURL, doc.baseUri());
+                    b.putString(HTMLSTRING, doc.html());
+                    msg.setData(b);
+                    handler.sendMessage(msg);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    // Timeouts and I/O or parse errors skip the message. The error page is posted
+                    // to the UI thread because this code is on a worker thread.
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showErrorPage();
+                        }
+                    });
+                }
+            }
+        }).start();
+    }
+}

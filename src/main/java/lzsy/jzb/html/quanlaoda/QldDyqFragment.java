@@ -1,0 +1,77 @@
+package lzsy.jzb.html.quanlaoda;
+
+import android.os.Bundle;
+import android.os.Message;
+
+import lzsy.ApiContent;
+import lzsy.jatz.Base.BaseWebFragment;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+public class QldDyqFragment extends BaseWebFragment {
+    @Override
+    protected void setURLAndTitle() {//与上面统一即可，地址别用错
+        isNewViewShow = true;
+        url = ApiContent.qlddyq;
+        mTitle = "资讯";
+    }
+
+    @Override
+    protected void lanJie() {
+        // isNewViewShow is set on both branches, so no earlier value survives. URLs containing
+        // "zt/index" get false and all others get true.
+        shouldReturn = false;
+        if (urlForLanJie.contains("zt/index")) {
+            isNewViewShow = false;
+        } else {
+            isNewViewShow = true;
+        }
+    }
+
+    @Override
+    protected void whenBignShouldDo(final String url) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // This fetch needs the separate thread because Android rejects network I/O on
+                    // the main thread. Connect and read are capped at 10000 ms.
+                    Document doc = Jsoup.connect(url).timeout(10000).get();
+                    //去除顶部标题。
+                    if (doc.getElementsByClass("header_title").first() != null) {
+                        doc.getElementsByClass("header_title").first().remove();
+                    }
+                    if (doc.getElementsByClass("n-tab-box").first() != null) {
+                        doc.getElementsByClass("n-tab-box").first().remove();
+                    }
+                    if (doc.getElementsByClass("partner-recommend").first() != null) {
+                        doc.getElementsByClass("partner-recommend").first().remove();
+                    }
+                    if (doc.getElementsByClass("fix-bottom").first() != null) {
+                        doc.getElementsByClass("fix-bottom").first().remove();
+                    }
+                    Message msg = new Message();
+                    msg.what = 100;
+                    Bundle b = new Bundle();
+                    b.putString(BaseWebFragment.BASEURL, doc.baseUri());
+                    b.putString(BaseWebFragment.HTMLSTRING, doc.html());
+                    msg.setData(b);
+                    handler.sendMessage(msg);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    // Every failure, including a timeout, ends here. showErrorPage runs via
+                    // runOnUiThread because this is still the worker thread.
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showErrorPage();
+                        }
+                    });
+                }
+            }
+        }).start();
+
+
+    }
+}

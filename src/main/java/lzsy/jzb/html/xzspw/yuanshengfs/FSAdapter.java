@@ -1,0 +1,44 @@
+package lzsy.jzb.html.xzspw.yuanshengfs;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sy.resfrk.R;
+
+import lzsy.jatz.Base.BaseAdapter;
+
+/**
+ * Shows each FenShuiEntity as one row that holds only its des text.
+ */
+public class FSAdapter extends BaseAdapter<FenShuiEntity> {
+    public FSAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        FenShuiEntity item = getItem(position);
+        ViewHolder ViewHolder = null;
+        // A recycled row reuses the holder stored in its tag. A new row inflates item_yunshi and
+        // gets a fresh holder.
+        if (view == null) {
+            view = mInflater.inflate(R.layout.item_yunshi, null);
+            ViewHolder = new ViewHolder();
+            view.setTag(ViewHolder);
+
+        } else {
+            ViewHolder = (ViewHolder) view.getTag();
+        }
+        ViewHolder.des = (TextView) view.findViewById(R.id.tv_fs_title);
+        ViewHolder.des.setText(item.des);
+
+        return view;
+    }
+
+    public class ViewHolder {
+        TextView des;
+    }
+
+}

@@ -1,0 +1,29 @@
+package lzsy.jzb.html.zcwhtml.content;
+
+import android.support.v4.app.Fragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import lzsy.ApiContent;
+import lzsy.jzb.html.zcwhtml.html.ZCWFenXiItemFragment;
+
+/**
+ * Keeps one item fragment per position in a static map. ZCWFENXIWZ needs an entry for every page
+ * index, or this throws.
+ */
+public class ZCWFenXiFragmentFactory {
+    private static Map<Integer, ZCWFenXiItemFragment> fragmentMap = new HashMap<>();
+
+    public static Fragment createFragment(int position) {
+        ZCWFenXiItemFragment fragment = fragmentMap.get(position);
+
+        if (fragment == null) {
+            fragment = new ZCWFenXiItemFragment();
+            fragment.setURL(ApiContent.ZCWFENXIWZ[position]);
+            fragmentMap.put(position, fragment);
+        }
+
+        return fragment;
+    }
+}

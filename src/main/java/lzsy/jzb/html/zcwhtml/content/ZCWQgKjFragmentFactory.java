@@ -1,0 +1,29 @@
+package lzsy.jzb.html.zcwhtml.content;
+
+import android.support.v4.app.Fragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import lzsy.ApiContent;
+import lzsy.jzb.html.zcwhtml.html.ZCWKaiJiangQGItemFragment;
+
+/**
+ * Keeps one item fragment per position in a static map. ZCWQGKJWZ needs an entry for every page
+ * index, or this throws.
+ */
+public class ZCWQgKjFragmentFactory {
+    private static Map<Integer, ZCWKaiJiangQGItemFragment> fragmentMap = new HashMap<>();
+
+    public static Fragment createFragment(int position) {
+        ZCWKaiJiangQGItemFragment fragment = fragmentMap.get(position);
+
+        if (fragment == null) {
+            fragment = new ZCWKaiJiangQGItemFragment();
+            fragment.setURL(ApiContent.ZCWQGKJWZ[position]);
+            fragmentMap.put(position, fragment);
+        }
+
+        return fragment;
+    }
+}

@@ -1,0 +1,35 @@
+package lzsy.jzb.html.zgtchtml.ui;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+/**
+ * Two pages. tabTitle must keep the order and length of ZGTCZXFragmentFactory.zgtckjlist, since
+ * both are read by the same position.
+ */
+public class ZGTCZXPager extends FragmentPagerAdapter {
+    private String[] tabTitle = new String[]{
+            "公益",
+            "地方"
+    };
+
+    public ZGTCZXPager(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return ZGTCZXFragmentFactory.createFragment(position);
+    }
+
+    @Override
+    public int getCount() {
+        return tabTitle.length;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return tabTitle[position];
+    }
+}
