@@ -5,6 +5,7 @@ package host;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -86,7 +87,9 @@ public class Start {
             shadowOf(firstWeb).getWebViewClient().shouldOverrideUrlLoading(firstWeb, link);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
-                System.out.println("(the page keeps the link: no screen opens)");
+                shadowOf(Looper.getMainLooper()).idle();
+                System.out.println("(no screen opens" + (pager == null ? ")" : "; the screen shows tab " + pager.getCurrentItem()
+                        + ": " + ((TextView) activity.findViewById(R.id.tv_title)).getText() + ")"));
                 return;
             }
             Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
