@@ -1,0 +1,39 @@
+package lzsy.jzb.factory;
+
+import android.support.v4.app.Fragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import lzsy.jzb.html.ckfshtml.CKFirstFragment;
+import lzsy.jzb.html.ckfshtml.XLXWFragment;
+import lzsy.jzb.html.zcwhtml.content.ZCWQgKjContentFragment;
+
+public class CPBFC3DFragmentFactory {
+
+    /**
+     * Static cache, so one instance per index lives as long as the process.
+     */
+    private static Map<Integer, Fragment> fragmentMap = new HashMap<>();
+
+    public static Fragment createFragment(int index) {
+        // Only 0–2 build a fragment; any other index caches and returns null.
+        Fragment fragment = fragmentMap.get(index);
+        if (fragment == null) {
+            switch (index) {
+                case 0:
+                    fragment = new CKFirstFragment();
+                    break;
+                case 1:
+                    fragment = new ZCWQgKjContentFragment();
+                    break;
+                case 2:
+                    fragment = new XLXWFragment();
+                    break;
+
+            }
+            fragmentMap.put(index, fragment);
+        }
+        return fragment;
+    }
+}
