@@ -1,0 +1,41 @@
+package lzsy.jzb.factory;
+
+import android.support.v4.app.Fragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import lzsy.jzb.html.jianzhiba.JZBJZFragment;
+import lzsy.jzb.html.jianzhiba.JZBJZTDFragment;
+import lzsy.jzb.html.jianzhiba.JZBZXFragment;
+
+/**
+ * Tabs of FanLiActivity: part-time jobs, job news and teams from jianzhi8.
+ */
+public class FanLiFragmentFactory {
+
+    /**
+     * Static cache, so one instance per index lives as long as the process.
+     */
+    private static Map<Integer, Fragment> fragmentMap = new HashMap<>();
+
+    public static Fragment createFragment(int index) {
+        // Only 0–2 build a fragment; any other index caches and returns null.
+        Fragment fragment = fragmentMap.get(index);
+        if (fragment == null) {
+            switch (index) {
+                case 0:
+                    fragment = new JZBJZFragment();
+                    break;
+                case 1:
+                    fragment = new JZBZXFragment();
+                    break;
+                case 2:
+                    fragment = new JZBJZTDFragment();
+                    break;
+            }
+            fragmentMap.put(index, fragment);
+        }
+        return fragment;
+    }
+}

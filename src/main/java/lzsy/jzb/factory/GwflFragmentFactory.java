@@ -1,0 +1,41 @@
+package lzsy.jzb.factory;
+
+import android.support.v4.app.Fragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import lzsy.jzb.html.qipai.QpzxFragment;
+import lzsy.jzb.html.quanlaoda.QldSpjsFragment;
+import lzsy.jzb.html.xiaozhuanba.XZBHdxbFragment;
+
+/**
+ * Tabs of YxwzylActivity: game news, appliance deals and freebie posts.
+ */
+public class GwflFragmentFactory {
+
+    /**
+     * Static cache, so one instance per index lives as long as the process.
+     */
+    private static Map<Integer, Fragment> fragmentMap = new HashMap<>();
+
+    public static Fragment createFragment(int index) {
+        // Only 0–2 build a fragment; any other index caches and returns null.
+        Fragment fragment = fragmentMap.get(index);
+        if (fragment == null) {
+            switch (index) {
+                case 0:
+                    fragment = new QpzxFragment();
+                    break;
+                case 1:
+                    fragment = new QldSpjsFragment();
+                    break;
+                case 2:
+                    fragment = new XZBHdxbFragment();
+                    break;
+            }
+            fragmentMap.put(index, fragment);
+        }
+        return fragment;
+    }
+}

@@ -1,0 +1,41 @@
+package lzsy.jzb.factory;
+
+import android.support.v4.app.Fragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import lzsy.jzb.html.xiaozhuanba.XZBDSHDFragment;
+import lzsy.jzb.html.xiaozhuanba.XZBLcymFragment;
+import lzsy.jzb.html.xiaozhuanba.XZBYhflFragment;
+
+/**
+ * Tabs of HbTthbActivity: xiaozuan8 perks, freebies and shop deals.
+ */
+public class JrhbOneFactory {
+
+    /**
+     * Static cache, so one instance per index lives as long as the process.
+     */
+    private static Map<Integer, Fragment> fragmentMap = new HashMap<>();
+
+    public static Fragment createFragment(int index) {
+        // Only 0–2 build a fragment; any other index caches and returns null.
+        Fragment fragment = fragmentMap.get(index);
+        if (fragment == null) {
+            switch (index) {
+                case 0:
+                    fragment = new XZBYhflFragment();
+                    break;
+                case 1:
+                    fragment = new XZBLcymFragment();
+                    break;
+                case 2:
+                    fragment = new XZBDSHDFragment();
+                    break;
+            }
+            fragmentMap.put(index, fragment);
+        }
+        return fragment;
+    }
+}
