@@ -1,0 +1,38 @@
+package lzsy.jzb.factory;
+
+import android.support.v4.app.Fragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import lzsy.jzb.html.qipai.QpFpmjFragment;
+import lzsy.jzb.html.qipai.QpHlmjFragment;
+import lzsy.jzb.html.qipai.QpMjgzFragment;
+
+public class QpjxmjTwoFragmentFactory {
+
+    /**
+     * Static cache, so one instance per index lives as long as the process.
+     */
+    private static Map<Integer, Fragment> fragmentMap = new HashMap<>();
+
+    public static Fragment createFragment(int index) {
+        // Only 0–2 build a fragment; any other index caches and returns null.
+        Fragment fragment = fragmentMap.get(index);
+        if (fragment == null) {
+            switch (index) {
+                case 0:
+                    fragment = new QpHlmjFragment();
+                    break;
+                case 1:
+                    fragment = new QpMjgzFragment();
+                    break;
+                case 2:
+                    fragment = new QpFpmjFragment();
+                    break;
+            }
+            fragmentMap.put(index, fragment);
+        }
+        return fragment;
+    }
+}
