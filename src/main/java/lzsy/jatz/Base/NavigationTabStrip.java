@@ -43,8 +43,16 @@ public class NavigationTabStrip extends LinearLayout implements ViewPager.OnPage
         }
     }
 
+    /** Without titles set before, the strip shows the pager's own page titles. */
     public void setViewPager(ViewPager viewPager, int index) {
         this.viewPager = viewPager;
+        if (getChildCount() == 0) {
+            String[] titles = new String[viewPager.getAdapter().getCount()];
+            for (int i = 0; i < titles.length; i++) {
+                titles[i] = String.valueOf(viewPager.getAdapter().getPageTitle(i));
+            }
+            setTitles(titles);
+        }
         viewPager.addOnPageChangeListener(this);
         viewPager.setCurrentItem(index);
         onPageSelected(index);

@@ -58,9 +58,6 @@ public class DingNiuZXContentFragment extends Fragment {
     }
 
     private void initTabLayout() {
-        // Without titles the strip stayed empty and no inner page could be picked; these are
-        // DingNiuZXPager's titles.
-        tabLayout.setTitles("双色球", "竞彩足球", "竞彩篮球", "亚洲", "国际");
         tabLayout.setViewPager(viewPager, 1);
     }
 }
