@@ -49,6 +49,14 @@ public class Start {
         return fragment == null ? pager : fragment.getView();
     }
 
+    /** Picks the tab at position in a home screen's bottom bar and returns its page, settled. */
+    public static View tab(FragmentActivity activity, int position) {
+        ((BottomNavigationBar) activity.findViewById(R.id.bottom_navigation_bar)).selectTab(position);
+        View page = page(activity, (ViewPager) activity.findViewById(R.id.viewPager), position);
+        Device.settle(page);
+        return page;
+    }
+
     @RunWith(RobolectricTestRunner.class)
     public static class Run {
 
@@ -69,9 +77,7 @@ public class Start {
             } else {
                 TextView title = activity.findViewById(R.id.tv_title);
                 for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-                    bar.selectTab(i);
-                    View page = page(activity, pager, i);
-                    Device.settle(page);
+                    View page = tab(activity, i);
                     System.out.println("== tab " + i + ": " + (title == null ? "" : title.getText()));
                     System.out.println(Device.describe(page));
                     if (firstWeb == null && !Device.webViews(page).isEmpty()) {

@@ -6,7 +6,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.sy.resfrk.R;
 
 import org.junit.Before;
@@ -40,32 +39,25 @@ public class CpJddActivityTest {
         Device.freshProcess();
     }
 
-    private View tab(CpJddActivity activity, int position) {
-        ((BottomNavigationBar) activity.findViewById(R.id.bottom_navigation_bar)).selectTab(position);
-        View page = Start.page(activity, (ViewPager) activity.findViewById(R.id.viewPager), position);
-        Device.settle(page);
-        return page;
-    }
-
     @Test
     public void eachTabShowsItsCleanedPageOrItsOwnView() {
         CpJddActivity activity = Robolectric.setupActivity(CpJddActivity.class);
         TextView title = activity.findViewById(R.id.tv_title);
 
-        String home = Device.describe(tab(activity, 0));
+        String home = Device.describe(Start.tab(activity, 0));
         assertEquals("首页", title.getText().toString());
         assertTrue(home, home.contains("双色球第2026145期开奖"));
         assertFalse(home, home.contains("登录") || home.contains("网站公告") || home.contains("版权所有") || home.contains("下一页"));
 
-        String draws = Device.describe(tab(activity, 1));
+        String draws = Device.describe(Start.tab(activity, 1));
         assertEquals("开奖", title.getText().toString());
         assertTrue(draws, draws.startsWith("双色球\n福彩3D\n七乐彩\n[page] 全国开奖 中彩网 双色球最新开奖"));
         assertFalse(draws, draws.contains("选择彩种"));
 
-        String news = Device.describe(tab(activity, 2));
+        String news = Device.describe(Start.tab(activity, 2));
         assertTrue(news, news.contains("大乐透奖池滚存至8亿") && !news.contains("彩客网 返回"));
 
-        View mine = tab(activity, 3);
+        View mine = Start.tab(activity, 3);
         assertEquals("我的", title.getText().toString());
         mine.findViewById(R.id.ll_mine_checkupdata).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
@@ -75,7 +67,7 @@ public class CpJddActivityTest {
     @Test
     public void theDrawStripSwitchesInnerPages() {
         CpJddActivity activity = Robolectric.setupActivity(CpJddActivity.class);
-        View draws = tab(activity, 1);
+        View draws = Start.tab(activity, 1);
         NavigationTabStrip strip = draws.findViewById(R.id.zcw_qgkj_tabs);
         ViewPager inner = draws.findViewById(R.id.zcw_qgkj_vp_content);
 
@@ -90,7 +82,7 @@ public class CpJddActivityTest {
     public void aFailedFetchShowsTheErrorViewAndReloadFetchesAgain() throws Exception {
         SiteServer.serve(Files.createTempDirectory("no-pages").toFile());
         CpJddActivity activity = Robolectric.setupActivity(CpJddActivity.class);
-        View home = tab(activity, 0);
+        View home = Start.tab(activity, 0);
         TextView reload = home.findViewById(R.id.reload_tv);
         assertNotNull(reload);
         assertTrue(Device.webViews(home).isEmpty());

@@ -9,7 +9,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.sy.resfrk.R;
 
 import org.junit.Before;
@@ -43,13 +42,6 @@ public class CpScreenPartsTest {
         Device.freshProcess();
     }
 
-    private static View page(FragmentActivity activity, int position) {
-        ((BottomNavigationBar) activity.findViewById(R.id.bottom_navigation_bar)).selectTab(position);
-        View page = Start.page(activity, (ViewPager) activity.findViewById(R.id.viewPager), position);
-        Device.settle(page);
-        return page;
-    }
-
     /** The screen that the last started intent of from opens, with its page settled. */
     private static String opened(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -75,7 +67,7 @@ public class CpScreenPartsTest {
         for (Object[] strip : strips) {
             @SuppressWarnings("unchecked")
             FragmentActivity activity = Robolectric.setupActivity((Class<? extends FragmentActivity>) strip[0]);
-            View tab = page(activity, (Integer) strip[1]);
+            View tab = Start.tab(activity, (Integer) strip[1]);
             NavigationTabStrip titles = tab.findViewById((Integer) strip[2]);
             ViewPager inner = tab.findViewById((Integer) strip[3]);
             int picked = (Integer) strip[4];
@@ -92,7 +84,7 @@ public class CpScreenPartsTest {
     @Test
     public void theToolGridOpensEachToolsPage() {
         FragmentActivity activity = Robolectric.setupActivity(CpXjsscActivity.class);
-        View home = page(activity, 0);
+        View home = Start.tab(activity, 0);
         assertTrue(Device.describe(home), Device.describe(home).startsWith("杀号神器\n历史同期\n奖金计算器\n[page] "));
 
         GridView grid = home.findViewById(R.id.gv_gridView);
@@ -106,7 +98,7 @@ public class CpScreenPartsTest {
     public void linksFollowEachPagesRule() throws Exception {
         // The match list hands a match to the link screen.
         FragmentActivity matches = Robolectric.setupActivity(CpZfcpTwoActivity.class);
-        WebView list = Device.webViews(page(matches, 0)).get(0);
+        WebView list = Device.webViews(Start.tab(matches, 0)).get(0);
         shadowOf(list).getWebViewClient().shouldOverrideUrlLoading(list, "http://m.sporttery.cn/wap/fb_match_info.html?m=101");
         String match = opened(matches);
         assertTrue(match, match.contains("胜平负赔率 2.05 3.30 3.15"));
@@ -114,7 +106,7 @@ public class CpScreenPartsTest {
 
         // A draw link of the local draws opens in the same tab.
         FragmentActivity draws = Robolectric.setupActivity(CpSsqOneActivity.class);
-        View local = page(draws, 1);
+        View local = Start.tab(draws, 1);
         WebView web = Device.webViews(local).get(0);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://m.zhcw.com/kaijiang/index.jsp?lottery=FC_3D");
         assertNull(shadowOf(draws).getNextStartedActivity());
@@ -127,7 +119,7 @@ public class CpScreenPartsTest {
 
         // The chart that has no data only says so.
         FragmentActivity charts = Robolectric.setupActivity(CpFctdActivity.class);
-        WebView chart = Device.webViews(page(charts, 2)).get(0);
+        WebView chart = Device.webViews(Start.tab(charts, 2)).get(0);
         shadowOf(chart).getWebViewClient().shouldOverrideUrlLoading(chart, "http://m.310win.com/chart/ChartDetail.aspx?typeId=25&chartType=0");
         assertNull(shadowOf(charts).getNextStartedActivity());
         assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());

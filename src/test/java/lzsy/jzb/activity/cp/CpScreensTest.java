@@ -5,7 +5,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.sy.resfrk.R;
 
 import org.junit.Before;
@@ -36,11 +35,8 @@ public class CpScreensTest {
 
     /** Picks the tab at position, checks that the pager and the title follow, and returns what the tab shows. */
     static String tab(FragmentActivity activity, int position, String title) {
-        ((BottomNavigationBar) activity.findViewById(R.id.bottom_navigation_bar)).selectTab(position);
-        ViewPager pager = activity.findViewById(R.id.viewPager);
-        View page = Start.page(activity, pager, position);
-        Device.settle(page);
-        assertEquals(position, pager.getCurrentItem());
+        View page = Start.tab(activity, position);
+        assertEquals(position, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals(title, ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         return Device.describe(page);
     }

@@ -3,13 +3,11 @@ package lzsy.jzb.activity.fengshui;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.sy.resfrk.R;
 
 import org.junit.Before;
@@ -57,9 +55,7 @@ public class FortuneScreensTest {
 
     /** Selects a tab and waits for its page: the web page, or the rows of a list. */
     static View tab(FragmentActivity activity, int position) {
-        ((BottomNavigationBar) activity.findViewById(R.id.bottom_navigation_bar)).selectTab(position);
-        View page = Start.page(activity, (ViewPager) activity.findViewById(R.id.viewPager), position);
-        Device.settle(page);
+        View page = Start.tab(activity, position);
         ListView list = page.findViewById(R.id.listview);
         for (int i = 0; list != null && i < 500 && list.getChildCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();

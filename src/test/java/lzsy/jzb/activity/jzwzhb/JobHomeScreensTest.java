@@ -9,7 +9,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.sy.resfrk.R;
 
 import org.junit.Before;
@@ -80,13 +79,6 @@ public class JobHomeScreensTest {
         Device.freshProcess();
     }
 
-    private static View tab(FragmentActivity activity, int position) {
-        ((BottomNavigationBar) activity.findViewById(R.id.bottom_navigation_bar)).selectTab(position);
-        View page = Start.page(activity, (ViewPager) activity.findViewById(R.id.viewPager), position);
-        Device.settle(page);
-        return page;
-    }
-
     private static WebViewClient client(WebView webView) {
         return shadowOf(webView).getWebViewClient();
     }
@@ -99,7 +91,7 @@ public class JobHomeScreensTest {
             TextView title = activity.findViewById(R.id.tv_title);
             String[][] tabs = (String[][]) screen[1];
             for (int i = 0; i < tabs.length; i++) {
-                String shown = Device.describe(tab(activity, i));
+                String shown = Device.describe(Start.tab(activity, i));
                 String where = screen[0] + " tab " + i + ": " + shown;
                 assertEquals(where, tabs[i][0], title.getText().toString());
                 assertTrue(where, shown.contains("[page] ") && shown.contains(tabs[i][1]));
@@ -113,7 +105,7 @@ public class JobHomeScreensTest {
         HbrcActivity activity = Robolectric.setupActivity(HbrcActivity.class);
         ViewPager pager = activity.findViewById(R.id.viewPager);
         TextView title = activity.findViewById(R.id.tv_title);
-        WebView home = Device.webViews(tab(activity, 0)).get(0);
+        WebView home = Device.webViews(Start.tab(activity, 0)).get(0);
         assertEquals(View.GONE, title.getVisibility());
 
         String[] tabLinks = {ApiContent.hbrczph, ApiContent.hbrcxyzp, ApiContent.hbrcfwdt};
@@ -132,7 +124,7 @@ public class JobHomeScreensTest {
         assertEquals(job, next.getStringExtra("url"));
 
         // the service hall's own page: a phone link only tells the number, a campus link switches
-        WebView hall = Device.webViews(tab(activity, 3)).get(0);
+        WebView hall = Device.webViews(Start.tab(activity, 3)).get(0);
         client(hall).shouldOverrideUrlLoading(hall, "tel:027-87654321");
         assertEquals("请拨打电话tel:027-87654321", ShadowToast.getTextOfLatestToast());
         client(hall).shouldOverrideUrlLoading(hall, "http://www.hbrc.com.cn/School/wap_detail?id=92");

@@ -6,7 +6,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.sy.resfrk.R;
 import com.youth.banner.Banner;
 
@@ -63,11 +62,8 @@ public class QipaiScreensTest {
     }
 
     private static View tab(FragmentActivity activity, int position) {
-        ((BottomNavigationBar) activity.findViewById(R.id.bottom_navigation_bar)).selectTab(position);
-        ViewPager pager = activity.findViewById(R.id.viewPager);
-        assertEquals(position, pager.getCurrentItem());
-        View page = Start.page(activity, pager, position);
-        Device.settle(page);
+        View page = Start.tab(activity, position);
+        assertEquals(position, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
         return page;
     }
 
