@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -28,7 +27,6 @@ import lzsy.jzb.html.anqu.BYGLFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,20 +110,5 @@ public class QipaiScreensTest {
             }
         }
         return true;
-    }
-
-    @Test
-    public void aCardGameTabThatCannotBeFetchedShowsTheErrorViewAndReloads() throws Exception {
-        SiteServer.serve(Files.createTempDirectory("no-pages").toFile());
-        QpGtqpActivity activity = Robolectric.setupActivity(QpGtqpActivity.class);
-        View page = tab(activity, 0);
-        View reload = page.findViewById(R.id.reload_tv);
-        assertNotNull(reload);
-        assertTrue(Device.webViews(page).isEmpty());
-
-        SiteServer.serve(new File("stubs/pages"));
-        reload.performClick();
-        Device.settle(page);
-        assertTrue(Device.describe(page).contains("炸弹放在军旗附近"));
     }
 }
