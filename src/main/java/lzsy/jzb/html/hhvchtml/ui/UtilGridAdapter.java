@@ -1,10 +1,8 @@
 package lzsy.jzb.html.hhvchtml.ui;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,31 +10,16 @@ import com.sy.resfrk.R;
 
 import java.util.List;
 
+import lzsy.jatz.Base.BaseAdapter;
+
 /**
  * One grid cell per UtilsEntity: its picture over its name.
  */
-public class UtilGridAdapter extends BaseAdapter {
-    private LayoutInflater mInflater;
-    private List<UtilsEntity> mList;
+public class UtilGridAdapter extends BaseAdapter<UtilsEntity> {
 
     public UtilGridAdapter(Context context, List<UtilsEntity> list) {
-        mInflater = LayoutInflater.from(context);
-        mList = list;
-    }
-
-    @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public UtilsEntity getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context);
+        addAllDataAndNorify(list);
     }
 
     @Override
