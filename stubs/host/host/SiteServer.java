@@ -17,10 +17,13 @@ import java.net.URLStreamHandler;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 public class SiteServer {
     private static File pages;
     private static URL localBase;
+    /** While set, every answer waits until it opens: a test holds the app's fetches in flight with it. */
+    public static volatile CountDownLatch hold;
 
     /** The file that holds the page of an address: every character but letters, digits, '.' and '-' becomes '_'. */
     public static String fileName(String host, String file) {
@@ -35,6 +38,14 @@ public class SiteServer {
         }
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            CountDownLatch gate = hold;
+            if (gate != null) {
+                try {
+                    gate.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             String path = exchange.getRequestURI().getRawPath().substring(1);
             String query = exchange.getRequestURI().getRawQuery();
             int slash = path.indexOf('/');

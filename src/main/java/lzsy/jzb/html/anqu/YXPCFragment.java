@@ -39,7 +39,7 @@ public class YXPCFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // The error page is posted back to the UI thread from the worker.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

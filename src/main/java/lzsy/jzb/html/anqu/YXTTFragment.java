@@ -41,7 +41,7 @@ public class YXTTFragment extends BaseWebFragment {
 
                     // This code runs on the worker thread, so the error page is posted to the UI
                     // thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

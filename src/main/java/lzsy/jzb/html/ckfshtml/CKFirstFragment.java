@@ -38,7 +38,7 @@ public class CKFirstFragment extends BaseWebFragment {
                     if (document.getElementsByClass("index_bottom").first()!=null) {
                         document.getElementsByClass("index_bottom").first().remove(); // 去掉底部栏
                     }
-                    if (document.select(".floatrow").get(4)!=null) {
+                    if (document.select(".floatrow").size() > 4) {
                         document.select(".floatrow").get(4).remove();  // 第5个 floatrow 元素
                     }
 
@@ -55,7 +55,7 @@ public class CKFirstFragment extends BaseWebFragment {
                     e.printStackTrace();
                     // This catch runs on the worker thread, so the error page is posted to the UI
                     // thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

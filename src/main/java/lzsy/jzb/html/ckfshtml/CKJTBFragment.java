@@ -56,7 +56,7 @@ public class CKJTBFragment extends BaseWebFragment {
                     e.printStackTrace();
                     // Failures arrive on the worker thread, so the error page is posted to the UI
                     // thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

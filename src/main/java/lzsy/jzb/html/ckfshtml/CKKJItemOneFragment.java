@@ -41,7 +41,7 @@ public class CKKJItemOneFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Posted to the UI thread, because this runs on the worker.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -27,7 +27,8 @@ public class FirstKjFragment extends BaseWebFragment {
                 try {
                     // Waits at most 10*1000 = 10,000 ms.
                     document = Jsoup.connect(url).timeout(10*1000).get();
-                    document.getElementsByTag("header").first().remove(); // 去掉页头
+                    if (document.getElementsByTag("header").first() != null)
+                        document.getElementsByTag("header").first().remove(); // 去掉页头
 
                     // what = 100 marks a loaded page; base URI and HTML travel together in the
                     // bundle.
@@ -41,7 +42,7 @@ public class FirstKjFragment extends BaseWebFragment {
                     handler.sendMessage(message);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -24,9 +24,12 @@ public class XLXWFragment extends BaseWebFragment {
                 try {
                     // Waits at most 10*1000 = 10,000 ms.
                     document = Jsoup.connect(url).timeout(10*1000).get();
-                    document.getElementsByTag("header").first().remove(); // 去掉页头
-                    document.getElementsByTag("li").first().remove(); // 去掉第一个 li
-                    document.getElementsByTag("header").remove(6);
+                    if (document.getElementsByTag("header").first() != null)
+                        document.getElementsByTag("header").first().remove(); // 去掉页头
+                    if (document.getElementsByTag("li").first() != null)
+                        document.getElementsByTag("li").first().remove(); // 去掉第一个 li
+                    if (document.getElementsByTag("header").size() > 6)
+                        document.getElementsByTag("header").remove(6);
 
                     // what = 100 marks a loaded page; base URI and HTML travel together in the
                     // bundle.
@@ -43,7 +46,7 @@ public class XLXWFragment extends BaseWebFragment {
 
                     // This runs on the worker thread, so the error page is posted to the UI
                     // thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

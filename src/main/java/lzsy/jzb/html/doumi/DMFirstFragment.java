@@ -56,7 +56,7 @@ public class DMFirstFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

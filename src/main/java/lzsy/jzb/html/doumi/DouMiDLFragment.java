@@ -40,7 +40,7 @@ public class DouMiDLFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

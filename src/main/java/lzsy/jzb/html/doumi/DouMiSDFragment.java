@@ -63,7 +63,7 @@ public class DouMiSDFragment extends BaseWebFragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -57,7 +57,7 @@ public class GpGsFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // showErrorPage touches views, so it is posted to the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -62,17 +62,17 @@ public class HbrcFirstFragment extends BaseWebFragment {
                     }
                     // Each remove re-queries tbl-cell, so the three i == 0 checks take out the
                     // first, second and third cells in turn. For example, cells A,B,C,D leave only
-                    // D. The size is read again on every pass, and the checks match only at index
-                    // 0.
+                    // D, and one or two cells all go. The size is read again on every pass, and the
+                    // checks match only at index 0.
                     if (doc.getElementsByClass("tbl-cell").first() != null) {
                         for (int i = 0; i < doc.getElementsByClass("tbl-cell").size(); i++) {
                             if (i == 0) {
                                 doc.getElementsByClass("tbl-cell").get(i).remove();
                             }
-                            if (i == 0) {
+                            if (i == 0 && !doc.getElementsByClass("tbl-cell").isEmpty()) {
                                 doc.getElementsByClass("tbl-cell").get(i).remove();
                             }
-                            if (i == 0) {
+                            if (i == 0 && !doc.getElementsByClass("tbl-cell").isEmpty()) {
                                 doc.getElementsByClass("tbl-cell").get(i).remove();
                             }
                         }
@@ -94,7 +94,7 @@ public class HbrcFirstFragment extends BaseWebFragment {
                     handler.sendMessage(message);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -86,7 +86,7 @@ public class HbrcFwdtFragment extends BaseWebFragment {
                     handler.sendMessage(message);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -51,7 +51,7 @@ public class YDNChartFragment extends BaseWebFragment {
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

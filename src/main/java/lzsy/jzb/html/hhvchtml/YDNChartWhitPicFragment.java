@@ -48,7 +48,7 @@ public class YDNChartWhitPicFragment extends BaseWebFragment {
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

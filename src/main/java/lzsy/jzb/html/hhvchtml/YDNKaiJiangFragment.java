@@ -45,7 +45,7 @@ public class YDNKaiJiangFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // showErrorPage touches views, so it is posted back to the main thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

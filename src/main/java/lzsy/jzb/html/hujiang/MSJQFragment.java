@@ -61,7 +61,7 @@ public class MSJQFragment extends BaseWebFragment {
                     e.printStackTrace();
                     // showErrorPage works on views, so it is posted to the UI thread instead of
                     // being called from the worker.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -60,8 +60,8 @@ public class ZCLYFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // The failure runs on the worker thread, so the error page is shown through
-                    // runOnUiThread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // the handler.
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

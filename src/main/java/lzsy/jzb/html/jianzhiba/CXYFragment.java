@@ -74,8 +74,8 @@ public class CXYFragment extends BaseWebFragment {
                     handler.sendMessage(message);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // Views may only change on the UI thread, hence runOnUiThread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // Views may only change on the UI thread, hence the handler.
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

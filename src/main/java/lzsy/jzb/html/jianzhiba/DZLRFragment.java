@@ -72,7 +72,7 @@ public class DZLRFragment extends BaseWebFragment {
                     handler.sendMessage(message);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

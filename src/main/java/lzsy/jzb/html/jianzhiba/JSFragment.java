@@ -71,7 +71,7 @@ public class JSFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // The error page touches views, so it must run on the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

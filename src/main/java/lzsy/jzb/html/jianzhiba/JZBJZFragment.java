@@ -66,7 +66,7 @@ public class JZBJZFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // showErrorPage is posted to the UI thread because it changes views.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

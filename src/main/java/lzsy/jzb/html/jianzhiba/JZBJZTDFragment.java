@@ -60,7 +60,7 @@ public class JZBJZTDFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // View changes must happen on the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

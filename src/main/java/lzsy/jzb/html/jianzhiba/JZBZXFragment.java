@@ -68,7 +68,7 @@ public class JZBZXFragment extends BaseWebFragment{
                     // the error page. It is posted to the UI thread because views may only be
                     // touched there.
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -65,7 +65,7 @@ public class JZBqzFragment extends BaseWebFragment{
                 } catch (Exception e) {
                     // Every exception falls back to the error page, shown on the UI thread.
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -43,7 +43,7 @@ public class JZDDJZFragment extends BaseWebFragment{
                 } catch (Exception e) {
                     // Any fetch or parse failure shows the error page on the UI thread.
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

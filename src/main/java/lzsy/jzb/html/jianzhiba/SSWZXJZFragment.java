@@ -71,7 +71,7 @@ public class SSWZXJZFragment  extends BaseWebFragment{
                     // Timeouts, HTTP errors and other failures all show the error page, switched
                     // to the UI thread.
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

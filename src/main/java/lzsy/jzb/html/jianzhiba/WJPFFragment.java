@@ -74,7 +74,7 @@ public class WJPFFragment extends BaseWebFragment{
                 } catch (Exception e) {
                     // All exceptions lead to the error page, posted to the UI thread.
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

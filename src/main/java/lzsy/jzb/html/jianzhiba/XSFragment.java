@@ -75,7 +75,7 @@ public class XSFragment extends BaseWebFragment {
                     // Any exception, including a timeout or a non-2xx HTTP status, shows the error
                     // page on the UI thread.
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -54,7 +54,7 @@ public class JZMZPFragment extends BaseWebFragment {
 
                     // The catch runs on the worker thread, so the error page is shown through the
                     // UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -59,7 +59,7 @@ public class JrwJrgdFragment extends BaseWebFragment {
                     e.printStackTrace();
                     // The catch runs on the worker thread, so showErrorPage is posted to the UI
                     // thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

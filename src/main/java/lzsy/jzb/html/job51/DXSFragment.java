@@ -65,7 +65,7 @@ public class DXSFragment extends BaseWebFragment{
 				} catch (Exception e) {
 					e.printStackTrace();
 					// Failures switch to the UI thread before showing the error page.
-					getActivity().runOnUiThread(new Runnable() {
+					handler.post(new Runnable() {
 						
 						@Override
 						public void run() {

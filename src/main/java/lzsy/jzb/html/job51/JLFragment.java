@@ -63,7 +63,7 @@ public class JLFragment extends BaseWebFragment{
 					
 				} catch (Exception e) {
 					e.printStackTrace();
-					getActivity().runOnUiThread(new Runnable() {
+					handler.post(new Runnable() {
 						
 						@Override
 						public void run() {

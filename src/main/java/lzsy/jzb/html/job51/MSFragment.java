@@ -63,7 +63,7 @@ public class MSFragment extends BaseWebFragment{
 				} catch (Exception e) {
 					e.printStackTrace();
 					// Any exception, timeout included, shows the error page via the UI thread.
-					getActivity().runOnUiThread(new Runnable() {
+					handler.post(new Runnable() {
 						
 						@Override
 						public void run() {

@@ -63,7 +63,7 @@ public class TCFragment extends BaseWebFragment{
 				} catch (Exception e) {
 					e.printStackTrace();
 					// View work must happen on the UI thread, so the error page is posted there.
-					getActivity().runOnUiThread(new Runnable() {
+					handler.post(new Runnable() {
 						
 						@Override
 						public void run() {

@@ -63,7 +63,7 @@ public class XZFragment extends BaseWebFragment{
 				} catch (Exception e) {
 					e.printStackTrace();
 					// Posted to the UI thread because this code runs on the worker thread.
-					getActivity().runOnUiThread(new Runnable() {
+					handler.post(new Runnable() {
 						
 						@Override
 						public void run() {

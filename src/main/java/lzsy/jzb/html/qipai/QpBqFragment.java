@@ -91,7 +91,7 @@ public class QpBqFragment extends BaseWebFragment {
                     e.printStackTrace();
                     // Views may only be changed on the UI thread, so the error page is posted
                     // there from the worker.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -80,7 +80,7 @@ public class QpDdzzmwFragment extends BaseWebFragment {
                     e.printStackTrace();
                     // Any failure shows the error page on the UI thread, the only thread allowed
                     // to touch views.
-                    getActivity().runOnUiThread( new Runnable() {
+                    handler.post( new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -76,8 +76,8 @@ public class QpHpskFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // The catch runs on the worker thread, so the error page is shown through
-                    // runOnUiThread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // the handler.
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -89,7 +89,7 @@ public class QpPdkFragment extends BaseWebFragment {
                     e.printStackTrace();
                     // Any fetch or parse failure shows the error page, posted to the UI thread
                     // because this code runs on a worker.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -88,7 +88,7 @@ public class QpSjFragment extends BaseWebFragment {
                             e.printStackTrace();
                             // showErrorPage is posted to the UI thread because views may only be
                             // touched there.
-                            getActivity().runOnUiThread(
+                            handler.post(
                                     new Runnable() {
                                         @Override
                                         public void run() {

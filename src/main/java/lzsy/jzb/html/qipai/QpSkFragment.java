@@ -88,7 +88,7 @@ public class QpSkFragment extends BaseWebFragment {
 					e.printStackTrace();
 					// The catch runs on the worker thread, so the error page is posted to the UI
 					// thread.
-					getActivity().runOnUiThread(new Runnable() {
+					handler.post(new Runnable() {
 						@Override
 						public void run() {
 							showErrorPage();

@@ -61,7 +61,7 @@ public class QpSrmjFragment extends BaseWebFragment {
 					handler.sendMessage(message);
 				} catch (Exception e) {
 					e.printStackTrace();
-					getActivity().runOnUiThread(new Runnable() {
+					handler.post(new Runnable() {
 						@Override
 						public void run() {
 							showErrorPage();

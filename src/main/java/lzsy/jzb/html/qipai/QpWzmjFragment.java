@@ -64,7 +64,7 @@ public class QpWzmjFragment extends BaseWebFragment {
 					handler.sendMessage(message);
 				} catch (Exception e) {
 					e.printStackTrace();
-					getActivity().runOnUiThread(new Runnable() {
+					handler.post(new Runnable() {
 						@Override
 						public void run() {
 							showErrorPage();

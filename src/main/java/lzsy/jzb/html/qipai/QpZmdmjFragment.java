@@ -60,8 +60,8 @@ public class QpZmdmjFragment extends BaseWebFragment {
 					handler.sendMessage(message);
 				} catch (Exception e) {
 					e.printStackTrace();
-					// UI work from this worker thread has to go through runOnUiThread.
-					getActivity().runOnUiThread(new Runnable() {
+					// UI work from this worker thread has to go through the handler.
+					handler.post(new Runnable() {
 						@Override
 						public void run() {
 							showErrorPage();

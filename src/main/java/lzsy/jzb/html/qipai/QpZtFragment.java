@@ -74,7 +74,7 @@ public class QpZtFragment extends BaseWebFragment {
 					handler.sendMessage(message);
 				} catch (Exception e) {
 					e.printStackTrace();
-					getActivity().runOnUiThread(new Runnable() {
+					handler.post(new Runnable() {
 						@Override
 						public void run() {
 							showErrorPage();

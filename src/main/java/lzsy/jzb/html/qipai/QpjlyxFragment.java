@@ -24,8 +24,7 @@ public class QpjlyxFragment extends BaseWebFragment {
 
 	@Override
 	protected void whenBignShouldDo(final String url) {
-		// The fetch and trimming run here. Results reach the UI only through the handler or
-		// runOnUiThread.
+		// The fetch and trimming run here. Results reach the UI only through the handler.
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -64,7 +63,7 @@ public class QpjlyxFragment extends BaseWebFragment {
 					handler.sendMessage(message);
 				} catch (Exception e) {
 					e.printStackTrace();
-					getActivity().runOnUiThread(new Runnable() {
+					handler.post(new Runnable() {
 						@Override
 						public void run() {
 							showErrorPage();

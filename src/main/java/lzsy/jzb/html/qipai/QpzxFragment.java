@@ -78,7 +78,7 @@ public class QpzxFragment extends BaseWebFragment {
                     e.printStackTrace();
                     // Any timeout, I/O or parse failure lands here. showErrorPage is posted to the
                     // UI thread because this is the worker thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

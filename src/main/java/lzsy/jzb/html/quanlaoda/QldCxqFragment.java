@@ -62,7 +62,7 @@ public class QldCxqFragment extends BaseWebFragment {
                     e.printStackTrace();
                     // Timeouts and I/O or parse errors skip the message. The error page is posted
                     // to the UI thread because this code is on a worker thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

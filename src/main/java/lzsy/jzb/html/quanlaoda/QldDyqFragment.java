@@ -61,8 +61,8 @@ public class QldDyqFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Every failure, including a timeout, ends here. showErrorPage runs via
-                    // runOnUiThread because this is still the worker thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // the handler because this is still the worker thread.
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -61,8 +61,8 @@ public class QldFzFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Timeouts, I/O and parse errors all end here. The error page is shown through
-                    // runOnUiThread because this is a worker thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // the handler because this is a worker thread.
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -62,7 +62,7 @@ public class QldHzpFragment extends BaseWebFragment {
                     e.printStackTrace();
                     // Any timeout or I/O or parse failure skips the message. showErrorPage is
                     // posted to the UI thread because this code is on the worker thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -60,9 +60,9 @@ public class QldJjryFragment extends BaseWebFragment {
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // Failures of every kind, timeouts included, land here. runOnUiThread is used
+                    // Failures of every kind, timeouts included, land here. The handler is used
                     // because this is the worker thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -62,7 +62,7 @@ public class QldKcqFragment extends BaseWebFragment {
                     e.printStackTrace();
                     // Timeouts, I/O and parse errors skip the message and end here. The error page
                     // is posted to the UI thread because this code is on the worker thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

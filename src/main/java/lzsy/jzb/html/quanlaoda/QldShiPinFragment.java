@@ -62,8 +62,8 @@ public class QldShiPinFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Any failure ends here, including a timeout. showErrorPage goes through
-                    // runOnUiThread because this is the worker thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // the handler because this is the worker thread.
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

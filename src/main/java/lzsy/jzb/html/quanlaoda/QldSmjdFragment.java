@@ -62,7 +62,7 @@ public class QldSmjdFragment extends BaseWebFragment {
                     e.printStackTrace();
                     // Timeouts, I/O and parse failures all end here. The error page is posted to
                     // the UI thread because this code runs on a worker thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

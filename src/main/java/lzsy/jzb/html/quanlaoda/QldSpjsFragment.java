@@ -60,8 +60,8 @@ public class QldSpjsFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Any timeout or I/O or parse error skips the message. showErrorPage is posted
-                    // via runOnUiThread because this is the worker thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // via the handler because this is the worker thread.
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -61,8 +61,8 @@ public class QldWgqFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Every failure, timeouts included, ends here. The error page is shown through
-                    // runOnUiThread because this code is on a worker thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // the handler because this code is on a worker thread.
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

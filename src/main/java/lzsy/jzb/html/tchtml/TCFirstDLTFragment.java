@@ -66,7 +66,7 @@ public class TCFirstDLTFragment extends BaseWebFragment
                     e.printStackTrace();
                     // This catch runs on the worker thread, so showErrorPage is posted to the UI
                     // thread.
-                    getActivity().runOnUiThread(new Runnable()
+                    handler.post(new Runnable()
                     {
                         @Override
                         public void run()

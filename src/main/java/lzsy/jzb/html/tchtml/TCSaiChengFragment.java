@@ -56,7 +56,7 @@ public class TCSaiChengFragment extends BaseWebFragment {
                     e.printStackTrace();
                     // The catch runs on the worker thread, so showErrorPage is sent to the UI
                     // thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -57,7 +57,7 @@ public class TCSaiGuoFragment extends BaseWebFragment {
                     e.printStackTrace();
                     // showErrorPage is posted to the UI thread because this code runs on the
                     // worker thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

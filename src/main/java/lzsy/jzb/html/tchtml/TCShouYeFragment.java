@@ -47,7 +47,7 @@ public class TCShouYeFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Switches to the UI thread because the catch runs on the worker thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -50,7 +50,7 @@ public class TCZiXunLqFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Sent to the UI thread because this catch runs on the worker thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -50,7 +50,7 @@ public class TCZiXunZqFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // showErrorPage is posted to the UI thread from this worker-thread catch.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -52,7 +52,7 @@ public class TCZqCncwFragment extends BaseWebFragment {
                 } catch (final Exception e) {
                     e.printStackTrace();
                     // Posted to the UI thread because the catch runs on the worker thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

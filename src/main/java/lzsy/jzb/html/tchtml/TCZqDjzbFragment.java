@@ -54,7 +54,7 @@ public class TCZqDjzbFragment extends BaseWebFragment {
                     e.printStackTrace();
                     // The catch runs on the worker thread, so showErrorPage is posted to the UI
                     // thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -54,7 +54,7 @@ public class TCZqSjjxFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Posted to the UI thread because this catch runs on the worker thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -82,7 +82,7 @@ public class XZBDSHDFragment extends BaseWebFragment {
                     e.printStackTrace();
                     // Any failure, such as a timeout or a parse error, shows the error page on the
                     // UI thread, where views must be touched.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -77,7 +77,7 @@ public class XZBHdxbFragment extends BaseWebFragment {
                     e.printStackTrace();
                     // Timeouts, I/O and parse failures all end here; the error page is shown on
                     // the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

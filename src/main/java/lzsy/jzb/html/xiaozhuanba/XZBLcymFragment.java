@@ -82,7 +82,7 @@ public class XZBLcymFragment extends BaseWebFragment {
                             e.printStackTrace();
                             // Any exception lands here, and showErrorPage is posted to the UI
                             // thread, the only thread allowed to touch views.
-                            getActivity().runOnUiThread(new Runnable() {
+                            handler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     showErrorPage();

@@ -76,7 +76,7 @@ public class XZBYhflFragment extends BaseWebFragment {
                 }catch (Exception e){
                     e.printStackTrace();
                     // Any exception shows the error page, posted to the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -84,7 +84,7 @@ public class SpwJieMengFragment extends BaseWebFragment
                 {
                     e.printStackTrace();
                     // The error page changes views, so it is shown on the UI thread.
-                    getActivity().runOnUiThread(new Runnable()
+                    handler.post(new Runnable()
                     {
                         @Override
                         public void run()

@@ -83,7 +83,7 @@ public class SpwTyItemFragment extends BaseWebFragment
                 } catch (Exception e)
                 {
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable()
+                    handler.post(new Runnable()
                     {
                         @Override
                         public void run()

@@ -24,7 +24,7 @@ public class ZdzpFirstFragment extends BaseWebFragment {
     @Override
     protected void whenBignShouldDo(final String url) {
         // Jsoup blocks on the network, so the fetch runs on a worker thread. The HTML goes back
-        // through handler, and the error page is shown with runOnUiThread.
+        // through handler, and the error page is posted through it too.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -50,7 +50,7 @@ public class ZdzpFirstFragment extends BaseWebFragment {
                     handler.sendMessage(message);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

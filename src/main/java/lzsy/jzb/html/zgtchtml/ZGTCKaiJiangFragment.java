@@ -57,7 +57,7 @@ public class ZGTCKaiJiangFragment extends BaseWebFragment {
                     handler.sendMessage(message);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -50,7 +50,8 @@ public class ZGTCTrueFirstFragment extends BaseWebFragment {
             public void run() {
                 try {
                     Document doc = Jsoup.connect(url).timeout(10000).get();
-                    doc.getElementsByClass("header").first().remove();
+                    if (doc.getElementsByClass("header").first() != null)
+                        doc.getElementsByClass("header").first().remove();
                     if (doc.getElementsByTag("nav").first() != null) {
                         doc.getElementsByTag("nav").first().remove();
                     }
@@ -80,7 +81,7 @@ public class ZGTCTrueFirstFragment extends BaseWebFragment {
                     handler.sendMessage(message);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -61,7 +61,7 @@ public class ZGTCZiXunFragment extends BaseWebFragment {
                     handler.sendMessage(message);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

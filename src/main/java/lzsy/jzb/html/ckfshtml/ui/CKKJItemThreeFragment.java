@@ -38,7 +38,7 @@ public class CKKJItemThreeFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

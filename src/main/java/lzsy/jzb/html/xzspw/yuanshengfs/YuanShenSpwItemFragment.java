@@ -88,7 +88,7 @@ public class YuanShenSpwItemFragment extends Fragment {
                             }
                         }
                         // Adapter changes have to be made on the UI thread.
-                        getActivity().runOnUiThread(new Runnable() {
+                        view.post(new Runnable() {
                             @Override
                             public void run() {
                                 mAdapter.addAllDataAndNorify(mList);
@@ -138,7 +138,7 @@ public class YuanShenSpwItemFragment extends Fragment {
     }
 
     void stopAnim() {
-        getActivity().runOnUiThread(new Runnable() {
+        view.post(new Runnable() {
             @Override
             public void run() {
                 loadingContainer.setVisibility(View.GONE);

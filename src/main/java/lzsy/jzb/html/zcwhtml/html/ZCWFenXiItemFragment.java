@@ -48,7 +48,7 @@ public class ZCWFenXiItemFragment extends BaseWebFragment {
                     handler.sendMessage(message);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -69,7 +69,7 @@ public class ZCWFirstFragment extends BaseWebFragment {
                     e.printStackTrace();
                     // Errors, timeouts included, show the error page, posted to the UI thread
                     // since views are touched there.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -43,7 +43,7 @@ public class ZCWGGLFragment extends BaseWebFragment {
                     e.printStackTrace();
                     // Failures show the error page, posted to the UI thread because this code runs
                     // on the worker thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

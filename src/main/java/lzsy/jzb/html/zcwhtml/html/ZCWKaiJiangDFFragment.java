@@ -52,7 +52,7 @@ public class ZCWKaiJiangDFFragment extends BaseWebFragment {
                     e.printStackTrace();
                     // Errors show the error page on the UI thread, and no message reaches handler
                     // then.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

@@ -58,7 +58,7 @@ public class ZCWKaiJiangQGItemFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Failures show the error page, posted to the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

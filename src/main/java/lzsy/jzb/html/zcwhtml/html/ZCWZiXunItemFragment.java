@@ -48,7 +48,7 @@ public class ZCWZiXunItemFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Any exception, timeout included, shows the error page on the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();
