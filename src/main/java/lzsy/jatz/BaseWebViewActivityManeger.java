@@ -137,12 +137,12 @@ public class BaseWebViewActivityManeger {
                             // Count is read once, but each select re-queries the document, so
                             // after every removal the old index points at the new last element.
                             // With 10 matches, indices 9, 8 and 7 are removed in turn, which takes
-                            // out the last three paragraphs.
+                            // out the last three paragraphs; with one or two, those go.
                             if (document.select("div p").size() > 0) {
                                 int count = document.select("div p").size();
                                 document.select("div p").get(count - 1).remove();
-                                document.select("div p").get(count - 2).remove();
-                                document.select("div p").get(count - 3).remove();
+                                if (count > 1) document.select("div p").get(count - 2).remove();
+                                if (count > 2) document.select("div p").get(count - 3).remove();
                             }
                         }
 
@@ -233,12 +233,12 @@ public class BaseWebViewActivityManeger {
                             document.getElementsByTag("header").first().remove();
                         if (document.getElementsByClass("footer").first() != null)
                             document.getElementsByClass("footer").first().remove();
-                        for (int i = 0; i < document.getElementsByTag("iframe").size(); i++) {
+                        for (int i = document.getElementsByTag("iframe").size() - 1; i >= 0; i--) {
                             document.getElementsByTag("iframe").remove(i);
                         }
                         if (document.getElementsByClass("cz_ul").first() != null)
                             document.getElementsByClass("cz_ul").first().remove();
-                        for (int i = 0; i < document.getElementsByClass("zj_more").size(); i++) {
+                        for (int i = document.getElementsByClass("zj_more").size() - 1; i >= 0; i--) {
                             document.getElementsByClass("zj_more").remove(i);
                         }
 
@@ -719,7 +719,7 @@ public class BaseWebViewActivityManeger {
                             document.getElementsByClass("public_ffsm_list").first().remove();
 
                         if (document.getElementsByClass("public_title_list").first() != null) {
-                            for (int i = 0; i < document.getElementsByClass("public_title_list").size(); i++) {
+                            for (int i = document.getElementsByClass("public_title_list").size() - 1; i >= 0; i--) {
                                 if (i != 0) {
                                     document.getElementsByClass("public_title_list").get(i).remove();
                                 }
