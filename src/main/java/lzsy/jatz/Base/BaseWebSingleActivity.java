@@ -1,6 +1,8 @@
 package lzsy.jatz.Base;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -69,7 +71,6 @@ public abstract class BaseWebSingleActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_base_web);
         mWebView = (WebView) findViewById(R.id.webview);
-        fetchData();
         initErrorPage();
         webParentView = (RelativeLayout) mWebView.getParent();
         mBFTitle = (TextView) mWebView.findViewById(R.id.tv_wftitle);
@@ -77,6 +78,7 @@ public abstract class BaseWebSingleActivity extends FragmentActivity {
         loadingContainer = (RelativeLayout)findViewById(R.id.rl_dhbj);
         banner = (Banner) findViewById(R.id.banner);
         startAnim();
+        fetchData();
 
         Intent intent = getIntent();
         Message message = new Message();
@@ -172,8 +174,23 @@ public abstract class BaseWebSingleActivity extends FragmentActivity {
             }
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);//注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
+            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+                //注意个函数，第二个参数就是是否同意定位权限（由用户选择），第三个是是否希望内核记住
+                new AlertDialog.Builder(BaseWebSingleActivity.this)
+                        .setMessage(origin + " 请求获取您的位置")
+                        .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, true, false);
+                            }
+                        })
+                        .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, false, false);
+                            }
+                        })
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         });
