@@ -58,10 +58,10 @@ public class JrwMrbyzxActivity extends AppCompatActivity implements BottomNaviga
         // The order of the items fixes each tab's position, and that position is also the page
         // index passed to JrwMnbyFragmentFactory.
         bottomBar
-                .addItem(new BottomNavigationItem(R.drawable.tab_home_normal_manpin, mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#EF8586"))
-                .addItem(new BottomNavigationItem(R.drawable.ic_tab_contact, mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#EF8586"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#EF8586"))
-                .addItem(new BottomNavigationItem(R.drawable.ic_tab_moments, mTitles[3]).setInActiveColor(R.color.red).setActiveColor("#EF8586"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_home_normal_manpin, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#EF8586"))
+                .addItem(new BottomNavigationItem(R.drawable.ic_tab_contact, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#EF8586"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#EF8586"))
+                .addItem(new BottomNavigationItem(R.drawable.ic_tab_moments, mTitles[3]).setInActiveColorResource(R.color.red).setActiveColor("#EF8586"))
                 .setFirstSelectedPosition(0)
                 .initialise();
 

@@ -58,10 +58,10 @@ public class CpDltActivity extends AppCompatActivity implements BottomNavigation
         // The position of each item here is the index handed to CmtFragmentFactory.createFragment,
         // so the two orders must stay aligned.
         bottomBar
-                .addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#F95D32"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted, mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#F95D32"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#F95D32"))
-                .addItem(new BottomNavigationItem(R.drawable.ic_tab_moments, mTitles[3]).setInActiveColor(R.color.red).setActiveColor("#F95D32"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#F95D32"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#F95D32"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#F95D32"))
+                .addItem(new BottomNavigationItem(R.drawable.ic_tab_moments, mTitles[3]).setInActiveColorResource(R.color.red).setActiveColor("#F95D32"))
                 .setFirstSelectedPosition(0)
                 .initialise();
 

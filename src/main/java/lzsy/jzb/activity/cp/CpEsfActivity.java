@@ -56,11 +56,11 @@ public class CpEsfActivity extends AppCompatActivity implements BottomNavigation
         // Item order defines the tab positions that JXESFFactory.createFragment receives as page
         // indices.
         bottomBar
-                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[0]).setInActiveColor(R.color.red).setActiveColor
+                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor
                         ("#164353"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[1]).setInActiveColor(R.color.red).setActiveColor
+                .addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor
                         ("#164353"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted, mTitles[2]).setInActiveColor(R.color.red).setActiveColor
+                .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor
                         ("#164353")).setFirstSelectedPosition(0)
                 .initialise();
 

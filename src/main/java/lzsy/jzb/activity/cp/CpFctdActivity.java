@@ -58,9 +58,9 @@ public class CpFctdActivity extends AppCompatActivity implements BottomNavigatio
         // Each item's place in this chain is the page index that
         // CPYcwFragmentFactory.createFragment gets for that tab.
         bottomBar
-                .addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#29d795"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted, mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#29d795"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#29d795"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#29d795"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#29d795"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#29d795"))
                 .setFirstSelectedPosition(0)
                 .initialise();
 

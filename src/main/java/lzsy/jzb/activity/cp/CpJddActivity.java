@@ -58,13 +58,13 @@ public class CpJddActivity extends AppCompatActivity implements BottomNavigation
         // The order of these items is the position scheme that YccpFragmentFactory.createFragment
         // uses for page indices, so reordering one requires reordering the other.
         bottomBar
-                .addItem(new BottomNavigationItem(R.drawable.tab_home_normal_manpin, mTitles[0]).setInActiveColor(R.color.red).setActiveColor
+                .addItem(new BottomNavigationItem(R.drawable.tab_home_normal_manpin, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor
                         ("#478586"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[1]).setInActiveColor(R.color.red).setActiveColor
+                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor
                         ("#478586"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColor(R.color.red).setActiveColor
+                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor
                         ("#478586"))
-                .addItem(new BottomNavigationItem(R.drawable.ic_tab_contact, mTitles[3]).setInActiveColor(R.color.red).setActiveColor
+                .addItem(new BottomNavigationItem(R.drawable.ic_tab_contact, mTitles[3]).setInActiveColorResource(R.color.red).setActiveColor
                         ("#478586"))
                 .setFirstSelectedPosition(0)
                 .initialise();

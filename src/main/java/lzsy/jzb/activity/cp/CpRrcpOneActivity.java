@@ -53,9 +53,9 @@ public class CpRrcpOneActivity extends AppCompatActivity implements BottomNaviga
 
         bottomBar.setMode(2);
         bottomBar.setBackgroundStyle(2);
-        bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#AAF4F6"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted, mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#AAF4F6"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#AAF4F6"))
+        bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#AAF4F6"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#AAF4F6"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#AAF4F6"))
                 .setFirstSelectedPosition(0)
                 .initialise();
         bottomBar.setTabSelectedListener(this);

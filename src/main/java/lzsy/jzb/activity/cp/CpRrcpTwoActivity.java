@@ -53,10 +53,10 @@ public class CpRrcpTwoActivity extends AppCompatActivity implements BottomNaviga
 
         bottomBar.setMode(2);
         bottomBar.setBackgroundStyle(2);
-        bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_home_normal_manpin, mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#EAd79F"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#EAd79F"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#EAd79F"))
-                .addItem(new BottomNavigationItem(R.drawable.ic_tab_contact, mTitles[3]).setInActiveColor(R.color.red).setActiveColor("#EAd79F"))
+        bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_home_normal_manpin, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#EAd79F"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#EAd79F"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#EAd79F"))
+                .addItem(new BottomNavigationItem(R.drawable.ic_tab_contact, mTitles[3]).setInActiveColorResource(R.color.red).setActiveColor("#EAd79F"))
                 .setFirstSelectedPosition(0)
                 .initialise();
         bottomBar.setTabSelectedListener(this);

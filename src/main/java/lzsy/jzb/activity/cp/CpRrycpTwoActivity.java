@@ -52,9 +52,9 @@ public class CpRrycpTwoActivity extends AppCompatActivity implements BottomNavig
 
         bottomBar.setMode(2);
         bottomBar.setBackgroundStyle(2);
-        bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#A3719B"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted, mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#A3719B"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#A3719B"))
+        bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#A3719B"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#A3719B"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#A3719B"))
                 .setFirstSelectedPosition(0)
                 .initialise();
         bottomBar.setTabSelectedListener(this);

@@ -56,10 +56,10 @@ public class CpSsqTwoActivity extends AppCompatActivity implements BottomNavigat
         bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);/**可以比较一下模式的区别*/
         bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar
-                .addItem(new BottomNavigationItem( R.drawable.tab_home_normal,mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#835FE2"))
-                .addItem(new BottomNavigationItem( R.drawable.tab_football_normal, mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#835FE2"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_trend_normal_kuaipin, mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#835FE2"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_fenxi, mTitles[3]).setInActiveColor(R.color.red).setActiveColor("#835FE2"))
+                .addItem(new BottomNavigationItem( R.drawable.tab_home_normal,mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#835FE2"))
+                .addItem(new BottomNavigationItem( R.drawable.tab_football_normal, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#835FE2"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_trend_normal_kuaipin, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#835FE2"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_fenxi, mTitles[3]).setInActiveColorResource(R.color.red).setActiveColor("#835FE2"))
                 .setFirstSelectedPosition(0)
                 .initialise();
 

@@ -53,9 +53,9 @@ public class CpXjsscActivity extends AppCompatActivity implements BottomNavigati
         bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);/**可以比较一下模式的区别*/
         bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar
-                .addItem(new BottomNavigationItem( R.drawable.tab_home_normal_manpin,mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#652943"))
-                .addItem(new BottomNavigationItem( R.drawable.tab_football_normal, mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#652943"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#652943"))
+                .addItem(new BottomNavigationItem( R.drawable.tab_home_normal_manpin,mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#652943"))
+                .addItem(new BottomNavigationItem( R.drawable.tab_football_normal, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#652943"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#652943"))
                 .setFirstSelectedPosition(0)
                 .initialise();
 

@@ -50,9 +50,9 @@ public class CpZfcpOneActivity extends AppCompatActivity implements BottomNaviga
         bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);/**可以比较一下模式的区别*/
         bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar
-                .addItem(new BottomNavigationItem( R.drawable.tab_football_normal,mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#316FB6"))
-                .addItem(new BottomNavigationItem( R.drawable.tab_baxin_normal, mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#316FB6"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted, mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#316FB6"))
+                .addItem(new BottomNavigationItem( R.drawable.tab_football_normal,mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#316FB6"))
+                .addItem(new BottomNavigationItem( R.drawable.tab_baxin_normal, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#316FB6"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#316FB6"))
                 .setFirstSelectedPosition(0)
                 .initialise();
 

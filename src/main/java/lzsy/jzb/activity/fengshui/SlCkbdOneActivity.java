@@ -56,9 +56,9 @@ public class SlCkbdOneActivity extends AppCompatActivity implements BottomNaviga
         bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
         bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
 
-        bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_home_normal_manpin, mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#F322BF"))
-                .addItem(new BottomNavigationItem(R.drawable.ic_tab_contact, mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#F322BF"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#F322BF"))
+        bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_home_normal_manpin, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#F322BF"))
+                .addItem(new BottomNavigationItem(R.drawable.ic_tab_contact, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#F322BF"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#F322BF"))
                 .setFirstSelectedPosition(0)
                 .initialise();
         bottomBar.setTabSelectedListener(this);

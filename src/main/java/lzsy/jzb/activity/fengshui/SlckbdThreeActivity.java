@@ -58,9 +58,9 @@ public class SlckbdThreeActivity extends AppCompatActivity implements BottomNavi
         bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
         bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
 
-        bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_home_normal, mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#835FE2"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#835FE2"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_trend_normal_kuaipin, mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#835FE2"))
+        bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_home_normal, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#835FE2"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#835FE2"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_trend_normal_kuaipin, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#835FE2"))
                 .setFirstSelectedPosition(0)
                 .initialise();
         bottomBar.setTabSelectedListener(this);

@@ -53,9 +53,9 @@ public class FanLiActivity extends AppCompatActivity implements BottomNavigation
         bottomBar.setMode(2);
         bottomBar.setBackgroundStyle(2);
         bottomBar
-                .addItem(new BottomNavigationItem(R.drawable.tab_trend_normal_kuaipin, "最新兼职").setInActiveColor(R.color.red).setActiveColor("#27A4CB"))
-                .addItem(new BottomNavigationItem(R.drawable.ic_match_comment_tab, "兼职资讯").setInActiveColor(R.color.red).setActiveColor("#27A4CB"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_more_normal_kuaipin, "兼职团队").setInActiveColor(R.color.red).setActiveColor("#27A4CB"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_trend_normal_kuaipin, "最新兼职").setInActiveColorResource(R.color.red).setActiveColor("#27A4CB"))
+                .addItem(new BottomNavigationItem(R.drawable.ic_match_comment_tab, "兼职资讯").setInActiveColorResource(R.color.red).setActiveColor("#27A4CB"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_more_normal_kuaipin, "兼职团队").setInActiveColorResource(R.color.red).setActiveColor("#27A4CB"))
                 .setFirstSelectedPosition(0)
                 .initialise();//初始化
         bottomBar.setTabSelectedListener(this);

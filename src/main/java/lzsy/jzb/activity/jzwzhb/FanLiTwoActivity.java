@@ -57,9 +57,9 @@ public class FanLiTwoActivity extends AppCompatActivity implements BottomNavigat
         bottomBar.setMode(2);
         bottomBar.setBackgroundStyle(2);
         bottomBar
-                .addItem(new BottomNavigationItem(R.drawable.tab_trend_normal_kuaipin, mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#E8335F"))
-                .addItem(new BottomNavigationItem(R.drawable.ic_match_comment_tab, mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#E8335F"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_more_normal_kuaipin, mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#E8335F"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_trend_normal_kuaipin, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#E8335F"))
+                .addItem(new BottomNavigationItem(R.drawable.ic_match_comment_tab, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#E8335F"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_more_normal_kuaipin, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#E8335F"))
                 .setFirstSelectedPosition(0)
                 .initialise();//初始化
         bottomBar.setTabSelectedListener(this);

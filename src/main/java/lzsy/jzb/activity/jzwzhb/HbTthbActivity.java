@@ -54,9 +54,9 @@ public class HbTthbActivity extends AppCompatActivity implements BottomNavigatio
         bottomBar.setMode(2);
         bottomBar.setBackgroundStyle(2);
         bottomBar
-                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#4B8F93"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#4B8F93"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted, mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#4B8F93"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#4B8F93"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#4B8F93"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#4B8F93"))
                 .setFirstSelectedPosition(0)
                 .initialise();//初始化
         bottomBar.setTabSelectedListener(this);

@@ -57,10 +57,10 @@ public class HbrcActivity extends AppCompatActivity implements BottomNavigationB
         bottomBar.setMode(2);
         bottomBar.setBackgroundStyle(2);
         bottomBar
-                .addItem(new BottomNavigationItem(R.drawable.tab_home_normal, mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#4787C8"))
-                .addItem(new BottomNavigationItem(R.drawable.finder_hemai, mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#4787C8"))
-                .addItem(new BottomNavigationItem(R.drawable.home_mbank_5_normal, mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#4787C8"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_result_normal, mTitles[3]).setInActiveColor(R.color.red).setActiveColor("#4787C8"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_home_normal, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#4787C8"))
+                .addItem(new BottomNavigationItem(R.drawable.finder_hemai, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#4787C8"))
+                .addItem(new BottomNavigationItem(R.drawable.home_mbank_5_normal, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#4787C8"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_result_normal, mTitles[3]).setInActiveColorResource(R.color.red).setActiveColor("#4787C8"))
                 .setFirstSelectedPosition(0)
                 .initialise();//初始化
         bottomBar.setTabSelectedListener(this);

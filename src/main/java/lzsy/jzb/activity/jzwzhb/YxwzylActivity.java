@@ -58,9 +58,9 @@ public class YxwzylActivity extends AppCompatActivity implements BottomNavigatio
         bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
         bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar
-                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#39CE66"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_more_normal_manpin, mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#39CE66"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#39CE66"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#39CE66"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_more_normal_manpin, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#39CE66"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#39CE66"))
                 .setFirstSelectedPosition(0)
                 .initialise();
         // onTabSelected uses root, so root must be assigned before tabs can report a selection.

@@ -58,9 +58,9 @@ public class BYDRActivity extends AppCompatActivity implements BottomNavigationB
         bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
         bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar
-                .addItem(new BottomNavigationItem(R.drawable.ic_match_comment_tab, mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#F6C11D"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_fenxi, mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#F6C11D"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_trend_normal_kuaipin, mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#F6C11D"))
+                .addItem(new BottomNavigationItem(R.drawable.ic_match_comment_tab, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#F6C11D"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_fenxi, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#F6C11D"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_trend_normal_kuaipin, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#F6C11D"))
                 .setFirstSelectedPosition(0)
                 .initialise();
         // Attached after root is assigned, since onTabSelected moves the pager.

@@ -56,9 +56,9 @@ public class QpBkqpGfTwoActivity extends AppCompatActivity implements BottomNavi
         bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
         bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar
-                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#49A415"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_user_normal, mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#49A415"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_fenxi, mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#49A415"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#49A415"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_user_normal, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#49A415"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_fenxi, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#49A415"))
                 .setFirstSelectedPosition(0)
                 .initialise();
         // Registered after root is found, because onTabSelected drives the pager.

@@ -50,9 +50,9 @@ public class QpGpActivity extends AppCompatActivity implements BottomNavigationB
         bottomBar.setMode(2);
         bottomBar.setBackgroundStyle(2);
         bottomBar
-                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#4A8945"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_user_normal, mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#4A8945"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_fenxi, mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#4A8945"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#4A8945"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_user_normal, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#4A8945"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_fenxi, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#4A8945"))
                 .setFirstSelectedPosition(0)
                 .initialise();//初始化
         bottomBar.setTabSelectedListener(this);

@@ -3,6 +3,7 @@ package lzsy.jzb.activity.cp;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sy.resfrk.R;
@@ -48,6 +49,20 @@ public class CpScreensTest {
         }
     }
 
+    /** The text view under root that reads text. */
+    private static TextView label(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = label(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static FragmentActivity start(Class<? extends FragmentActivity> screen) {
         return Robolectric.setupActivity(screen);
     }
@@ -56,6 +71,8 @@ public class CpScreensTest {
     public void dlt() {
         FragmentActivity activity = start(CpDltActivity.class);
         shows(tab(activity, 0, "预测"), "双色球第2026146期预测", "登录 注册", "轮播广告", "更多预测", "下载一点牛APP");
+        // the tabs not picked are drawn in red
+        assertEquals(activity.getResources().getColor(R.color.red), label(activity.findViewById(R.id.bottom_navigation_bar), "开奖").getCurrentTextColor());
         shows(tab(activity, 1, "开奖"), "超级大乐透第26146期开奖", "开奖公告", "彩种列表");
     }
 
