@@ -1,5 +1,6 @@
 package lzsy.jzb.activity.cp;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -13,11 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import host.Device;
 import host.SiteServer;
@@ -92,5 +96,27 @@ public class CpJddActivityTest {
         Device.settle(home);
         WebView webView = Device.webViews(home).get(0);
         assertTrue(Device.pageText(webView).contains("双色球第2026145期开奖"));
+    }
+
+    @Test
+    public void aPageGetsTheLocationOnlyWhenTheUserAllowsIt() {
+        CpJddActivity activity = Robolectric.setupActivity(CpJddActivity.class);
+        WebView webView = Device.webViews(Start.tab(activity, 0)).get(0);
+        List<String> answers = new ArrayList<>();
+        shadowOf(webView).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://m.zhcw.com",
+                (origin, allow, retain) -> answers.add(origin + " " + allow + " " + retain));
+        assertTrue(answers.isEmpty());
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[http://m.zhcw.com false false]", answers.toString());
+    }
+
+    @Test
+    public void twoScreensWithTheSameDrawPagesEachShowThem() {
+        View first = Start.tab(Robolectric.setupActivity(CpJddActivity.class), 1);
+        View second = Start.tab(Robolectric.setupActivity(CpSsqTwoActivity.class), 1);
+        assertTrue(Device.describe(first), Device.describe(first).contains("双色球最新开奖"));
+        assertTrue(Device.describe(second), Device.describe(second).contains("双色球最新开奖"));
     }
 }

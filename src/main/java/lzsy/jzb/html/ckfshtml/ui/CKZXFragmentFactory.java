@@ -13,9 +13,9 @@ public class CKZXFragmentFactory {
     /**
      * Static cache holding one fragment per position; later calls return the same instance.
      */
-    private static Map<Integer,CKZXItemOneFragment> fragmentMap = new HashMap<>();
+    private Map<Integer,CKZXItemOneFragment> fragmentMap = new HashMap<>();
 
-    public static Fragment createFragment(int position){
+    public Fragment createFragment(int position){
         CKZXItemOneFragment itemFragment = fragmentMap.get(position);
         if(itemFragment==null){
             itemFragment = new CKZXItemOneFragment();

@@ -57,8 +57,8 @@ public class CKZXLBFragment extends Fragment {
 
     //找到界面对应关联的fragment
     private void initViewPager(){
-        // Pages live in the activity's fragment manager, not this fragment's child manager.
-        viewPager.setAdapter(new CKZiXunPager(getActivity().getSupportFragmentManager()));
+        // Pages live in this fragment's child manager, so they live and go with it.
+        viewPager.setAdapter(new CKZiXunPager(getChildFragmentManager()));
     }
 
     //初始化选项条

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 public class CKZiXunPager extends FragmentPagerAdapter {
+    private CKZXFragmentFactory factory = new CKZXFragmentFactory();
 
     private String[] tabTitle = {"全部","足球","篮球","数字彩"};
 
@@ -15,7 +16,7 @@ public class CKZiXunPager extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
 
-        return CKZXFragmentFactory.createFragment(position);
+        return factory.createFragment(position);
     }
 
     @Override

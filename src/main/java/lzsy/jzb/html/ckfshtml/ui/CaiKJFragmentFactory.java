@@ -13,9 +13,9 @@ public class CaiKJFragmentFactory {
     /**
      * Caches one fragment per position; later calls reuse it.
      */
-    private static Map<Integer,CKKJItemOneFragment> fragmentMap = new HashMap<>();
+    private Map<Integer,CKKJItemOneFragment> fragmentMap = new HashMap<>();
 
-    public static Fragment createFragment(int position){
+    public Fragment createFragment(int position){
         CKKJItemOneFragment itemFragment = fragmentMap.get(position);
         if(itemFragment==null){
             itemFragment = new CKKJItemOneFragment();

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 public class CaiKaiJiangPager extends FragmentPagerAdapter {
+    private CaiKJFragmentFactory factory = new CaiKJFragmentFactory();
 
     /**
      * Three pages, positions 0 to 2. Must match the titles KJLBFragment gives the tab strip, and
@@ -19,7 +20,7 @@ public class CaiKaiJiangPager extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
 
-        return CaiKJFragmentFactory.createFragment(position);
+        return factory.createFragment(position);
     }
 
     @Override

@@ -57,9 +57,8 @@ public class KJLBFragment extends Fragment {
 
     //找到界面对应关联的fragment
     private void initViewPager(){
-        // Pages belong to the activity's fragment manager rather than this fragment's child
-        // manager.
-        viewPager.setAdapter(new CaiKaiJiangPager(getActivity().getSupportFragmentManager()));
+        // Pages belong to this fragment's child manager, so they live and go with it.
+        viewPager.setAdapter(new CaiKaiJiangPager(getChildFragmentManager()));
     }
 
     //初始化选项条

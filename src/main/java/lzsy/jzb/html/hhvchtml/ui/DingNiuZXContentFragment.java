@@ -52,9 +52,8 @@ public class DingNiuZXContentFragment extends Fragment {
     }
 
     private void initViewPager() {
-        // The pages are attached to the activity's fragment manager, not this fragment's child
-        // manager.
-        viewPager.setAdapter(new DingNiuZXPager(getActivity().getSupportFragmentManager()));
+        // The pages are attached to this fragment's child manager, so they live and go with it.
+        viewPager.setAdapter(new DingNiuZXPager(getChildFragmentManager()));
     }
 
     private void initTabLayout() {

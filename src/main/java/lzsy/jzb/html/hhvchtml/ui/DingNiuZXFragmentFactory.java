@@ -28,12 +28,12 @@ public class DingNiuZXFragmentFactory {
 
 
     /**
-     * A static cache holding one instance per position for the life of the process. Position must
+     * A cache holding one instance per position for the pager that owns this factory. Position must
      * be 0 to 4, because it also indexes zllist.
      */
-    private static Map<Integer, TCLianSaiZLFragment> fragmentMap = new HashMap<>();
+    private Map<Integer, TCLianSaiZLFragment> fragmentMap = new HashMap<>();
 
-    public static Fragment createFragment(int position) {
+    public Fragment createFragment(int position) {
         TCLianSaiZLFragment fragment = fragmentMap.get(position);
         if (fragment == null) {
             fragment = new TCLianSaiZLFragment();

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 public class DingNiuZXPager extends FragmentPagerAdapter {
+    private DingNiuZXFragmentFactory factory = new DingNiuZXFragmentFactory();
 
     /**
      * The page count and titles come from this array. Its five entries line up by position with
@@ -18,7 +19,7 @@ public class DingNiuZXPager extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return DingNiuZXFragmentFactory.createFragment(position);
+        return factory.createFragment(position);
     }
 
     @Override

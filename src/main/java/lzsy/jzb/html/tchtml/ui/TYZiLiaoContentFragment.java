@@ -52,7 +52,7 @@ public class TYZiLiaoContentFragment extends Fragment {
     }
 
     private void initViewPager() {
-        viewPager.setAdapter(new TYZiLiaoPager(getActivity().getSupportFragmentManager()));
+        viewPager.setAdapter(new TYZiLiaoPager(getChildFragmentManager()));
     }
 
     private void initTabLayout() {

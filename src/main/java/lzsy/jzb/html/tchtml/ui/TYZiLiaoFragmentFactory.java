@@ -19,13 +19,13 @@ public class TYZiLiaoFragmentFactory {
             ApiContent.TCLSZLYAZHOU,
             ApiContent.TCLSZLGUOJI,
     };
-    private static Map<Integer,TCLianSaiZLFragment> fragmentMap = new HashMap<>();
+    private Map<Integer,TCLianSaiZLFragment> fragmentMap = new HashMap<>();
 
     /**
      * Returns the cached fragment for a position, creating and caching it on first use. A position
      * outside 0 to 4 throws ArrayIndexOutOfBoundsException at zllist.
      */
-    public static Fragment createFragment(int position){
+    public Fragment createFragment(int position){
         TCLianSaiZLFragment fragment = fragmentMap.get(position);
         if (fragment == null){
             fragment = new TCLianSaiZLFragment();

@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentPagerAdapter;
  * getCount is tabTitle.length, which is 5, and must not exceed zllist's length.
  */
 public class TYZiLiaoPager extends FragmentPagerAdapter {
+    private TYZiLiaoFragmentFactory factory = new TYZiLiaoFragmentFactory();
     private String[] tabTitle = new String[]{"热门", "欧洲", "美洲", "亚洲", "国际"};
 
     public TYZiLiaoPager(FragmentManager fm) {
@@ -17,7 +18,7 @@ public class TYZiLiaoPager extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // The factory caches per position, so one position always gets the same instance.
-        return TYZiLiaoFragmentFactory.createFragment(position);
+        return factory.createFragment(position);
     }
 
     @Override

@@ -58,9 +58,8 @@ public class ZCWFenXiContentFragment extends Fragment {
     }
 
     private void initViewPager() {
-        // Pages are registered with the activity's fragment manager, not with this fragment's
-        // child manager.
-        viewPager.setAdapter(new ZCWFenXiPager(getActivity().getSupportFragmentManager()));
+        // Pages are registered with this fragment's child manager, so they live and go with it.
+        viewPager.setAdapter(new ZCWFenXiPager(getChildFragmentManager()));
     }
 
     private void initTabLayout() {

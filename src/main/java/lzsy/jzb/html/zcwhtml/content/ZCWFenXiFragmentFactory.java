@@ -9,13 +9,13 @@ import lzsy.ApiContent;
 import lzsy.jzb.html.zcwhtml.html.ZCWFenXiItemFragment;
 
 /**
- * Keeps one item fragment per position in a static map. ZCWFENXIWZ needs an entry for every page
+ * Keeps one item fragment per position for the pager that owns this factory. ZCWFENXIWZ needs an entry for every page
  * index, or this throws.
  */
 public class ZCWFenXiFragmentFactory {
-    private static Map<Integer, ZCWFenXiItemFragment> fragmentMap = new HashMap<>();
+    private Map<Integer, ZCWFenXiItemFragment> fragmentMap = new HashMap<>();
 
-    public static Fragment createFragment(int position) {
+    public Fragment createFragment(int position) {
         ZCWFenXiItemFragment fragment = fragmentMap.get(position);
 
         if (fragment == null) {

@@ -11,6 +11,7 @@ import lzsy.ApiContent;
  * same position.
  */
 public class ZCWFenXiPager extends FragmentPagerAdapter {
+    private ZCWFenXiFragmentFactory factory = new ZCWFenXiFragmentFactory();
     private String[] tabTitle = ApiContent.ZCWQGKJNAME;
 
     public ZCWFenXiPager(FragmentManager fm) {
@@ -19,7 +20,7 @@ public class ZCWFenXiPager extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return ZCWFenXiFragmentFactory.createFragment(position);
+        return factory.createFragment(position);
     }
 
     @Override

@@ -57,9 +57,8 @@ public class ZCWQgKjContentFragment extends Fragment {
     }
 
     private void initViewPager() {
-        // Pages are registered with the activity's fragment manager, not with this fragment's
-        // child manager.
-        viewPager.setAdapter(new ZCWqgPager(getActivity().getSupportFragmentManager()));
+        // Pages are registered with this fragment's child manager, so they live and go with it.
+        viewPager.setAdapter(new ZCWqgPager(getChildFragmentManager()));
     }
 
     private void initTabLayout() {

@@ -9,13 +9,13 @@ import lzsy.ApiContent;
 import lzsy.jzb.html.zcwhtml.html.ZCWKaiJiangQGItemFragment;
 
 /**
- * Keeps one item fragment per position in a static map. ZCWQGKJWZ needs an entry for every page
+ * Keeps one item fragment per position for the pager that owns this factory. ZCWQGKJWZ needs an entry for every page
  * index, or this throws.
  */
 public class ZCWQgKjFragmentFactory {
-    private static Map<Integer, ZCWKaiJiangQGItemFragment> fragmentMap = new HashMap<>();
+    private Map<Integer, ZCWKaiJiangQGItemFragment> fragmentMap = new HashMap<>();
 
-    public static Fragment createFragment(int position) {
+    public Fragment createFragment(int position) {
         ZCWKaiJiangQGItemFragment fragment = fragmentMap.get(position);
 
         if (fragment == null) {

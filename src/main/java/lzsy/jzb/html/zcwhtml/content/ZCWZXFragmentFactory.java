@@ -9,13 +9,13 @@ import lzsy.ApiContent;
 import lzsy.jzb.html.zcwhtml.html.ZCWZiXunItemFragment;
 
 /**
- * Keeps one item fragment per position in a static map. ZCWZXTYPE needs an entry for every page
+ * Keeps one item fragment per position for the pager that owns this factory. ZCWZXTYPE needs an entry for every page
  * index, or this throws.
  */
 public class ZCWZXFragmentFactory {
-    private static Map<Integer, ZCWZiXunItemFragment> fragmentMap = new HashMap<>();
+    private Map<Integer, ZCWZiXunItemFragment> fragmentMap = new HashMap<>();
 
-    public static Fragment createFragment(int position) {
+    public Fragment createFragment(int position) {
         ZCWZiXunItemFragment fragment = fragmentMap.get(position);
 
         if (fragment == null) {

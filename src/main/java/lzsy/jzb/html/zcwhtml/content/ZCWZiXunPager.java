@@ -11,6 +11,7 @@ import lzsy.ApiContent;
  * same position.
  */
 public class ZCWZiXunPager extends FragmentPagerAdapter {
+    private ZCWZXFragmentFactory factory = new ZCWZXFragmentFactory();
     private String[] tabTitle = ApiContent.ZCWZXNAME;
 
     public ZCWZiXunPager(FragmentManager fm) {
@@ -19,7 +20,7 @@ public class ZCWZiXunPager extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return ZCWZXFragmentFactory.createFragment(position);
+        return factory.createFragment(position);
     }
 
     @Override

@@ -11,6 +11,7 @@ import lzsy.ApiContent;
  * same position.
  */
 public class ZCWqgPager extends FragmentPagerAdapter {
+    private ZCWQgKjFragmentFactory factory = new ZCWQgKjFragmentFactory();
     private String[] tabTitle = ApiContent.ZCWQGKJNAME;
 
     public ZCWqgPager(FragmentManager fm) {
@@ -19,7 +20,7 @@ public class ZCWqgPager extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return ZCWQgKjFragmentFactory.createFragment(position);
+        return factory.createFragment(position);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class ZGTCKJContentFragment extends Fragment {
     }
 
     private void initViewPager() {
-        viewPager.setAdapter(new ZGTCKJPager(getActivity().getSupportFragmentManager()));
+        viewPager.setAdapter(new ZGTCKJPager(getChildFragmentManager()));
     }
 
     private void initTabLayout() {

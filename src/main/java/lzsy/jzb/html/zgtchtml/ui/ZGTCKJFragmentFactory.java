@@ -9,8 +9,8 @@ import lzsy.ApiContent;
 import lzsy.jzb.html.zgtchtml.ZGTCKaiJiangFragment;
 
 /**
- * Keeps one ZGTCKaiJiangFragment per tab position in a static map, so a position is served the
- * same instance on later requests.
+ * Keeps one ZGTCKaiJiangFragment per tab position for the pager that owns this factory, so a
+ * position is served the same instance on later requests.
  */
 public class ZGTCKJFragmentFactory {
     public static String[] zgtckjlist = {
@@ -19,13 +19,13 @@ public class ZGTCKJFragmentFactory {
             ApiContent.ZGTCKAIJIANGPW,
             ApiContent.ZGTCKAIJIANGQXC
     };
-    private static Map<Integer, ZGTCKaiJiangFragment> fragmentMap = new HashMap<>();
+    private Map<Integer, ZGTCKaiJiangFragment> fragmentMap = new HashMap<>();
 
     /**
      * position indexes zgtckjlist and must be 0 to 3. The fragment and its URL are set up only on
      * the first request.
      */
-    public static Fragment createFragment(int position) {
+    public Fragment createFragment(int position) {
         ZGTCKaiJiangFragment fragment = fragmentMap.get(position);
         if (fragment == null) {
             fragment = new ZGTCKaiJiangFragment();

@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentPagerAdapter;
  * getCount and getItem rely on the same index.
  */
 public class ZGTCKJPager extends FragmentPagerAdapter {
+    private ZGTCKJFragmentFactory factory = new ZGTCKJFragmentFactory();
     private String[] tabTitle = new String[]{
             "大乐透",
             "排列3",
@@ -23,7 +24,7 @@ public class ZGTCKJPager extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return ZGTCKJFragmentFactory.createFragment(position);
+        return factory.createFragment(position);
     }
 
     @Override

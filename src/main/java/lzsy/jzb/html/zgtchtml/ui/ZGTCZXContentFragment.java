@@ -62,7 +62,7 @@ public class ZGTCZXContentFragment extends Fragment {
     }
 
     private void initViewPager() {
-        viewPager.setAdapter(new ZGTCZXPager(getActivity().getSupportFragmentManager()));
+        viewPager.setAdapter(new ZGTCZXPager(getChildFragmentManager()));
     }
 
     private void initTabLayout() {

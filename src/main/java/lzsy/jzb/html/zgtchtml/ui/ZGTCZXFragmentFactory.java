@@ -9,20 +9,20 @@ import lzsy.ApiContent;
 import lzsy.jzb.html.zgtchtml.ZGTCZiXunFragment;
 
 /**
- * Caches one ZGTCZiXunFragment per position in a static map. Later requests for that position get
- * the same instance.
+ * Caches one ZGTCZiXunFragment per position for the pager that owns this factory. Later requests
+ * for that position get the same instance.
  */
 public class ZGTCZXFragmentFactory {
     public static String[] zgtckjlist = {
             ApiContent.ZGTCZXGY,
             ApiContent.ZGTCZXDF};
-    private static Map<Integer, ZGTCZiXunFragment> fragmentMap = new HashMap<>();
+    private Map<Integer, ZGTCZiXunFragment> fragmentMap = new HashMap<>();
 
     /**
      * position indexes zgtckjlist, so only 0 and 1 are valid. A new fragment is built only when
      * none is cached.
      */
-    public static Fragment createFragment(int position) {
+    public Fragment createFragment(int position) {
         ZGTCZiXunFragment fragment = fragmentMap.get(position);
         if (fragment == null) {
             fragment = new ZGTCZiXunFragment();

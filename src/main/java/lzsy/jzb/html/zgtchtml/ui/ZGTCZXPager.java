@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentPagerAdapter;
  * both are read by the same position.
  */
 public class ZGTCZXPager extends FragmentPagerAdapter {
+    private ZGTCZXFragmentFactory factory = new ZGTCZXFragmentFactory();
     private String[] tabTitle = new String[]{
             "公益",
             "地方"
@@ -20,7 +21,7 @@ public class ZGTCZXPager extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return ZGTCZXFragmentFactory.createFragment(position);
+        return factory.createFragment(position);
     }
 
     @Override
