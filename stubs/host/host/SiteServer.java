@@ -30,6 +30,13 @@ public class SiteServer {
         return (host + file).replaceAll("[^A-Za-z0-9.-]", "_") + ".html";
     }
 
+    /** Writes html into folder as the page of url. */
+    public static void page(File folder, String url, String html) throws IOException {
+        URL address = new URL(url);
+        Files.write(new File(folder, fileName(address.getHost(), address.getFile())).toPath(),
+                html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     /** Starts the server once per JVM and serves the pages of the given folder from now on. */
     public static synchronized void serve(File folder) throws IOException {
         pages = folder;

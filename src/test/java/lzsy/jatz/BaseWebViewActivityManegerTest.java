@@ -14,8 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import host.Device;
@@ -38,9 +36,7 @@ public class BaseWebViewActivityManegerTest {
 
     /** Serves html at url, opens the link as a tapped link is opened and returns the cleaned page. */
     private Document opened(String url, String html) throws Exception {
-        URL address = new URL(url);
-        Files.write(new File(pages, SiteServer.fileName(address.getHost(), address.getFile())).toPath(),
-                html.getBytes(StandardCharsets.UTF_8));
+        SiteServer.page(pages, url, html);
         Activity opened = Robolectric.buildActivity(BaseWebViewActivity.class,
                 BaseWebViewActivity.getIntent(RuntimeEnvironment.getApplication(), url, "资讯")).setup().get();
         View content = opened.findViewById(android.R.id.content);

@@ -12,8 +12,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import host.Device;
@@ -41,9 +39,7 @@ public class PageShapeTest {
 
     /** Serves html at url, shows the fragment in a screen of its own and returns its page's text. */
     private String shown(BaseWebFragment fragment, String url, String html) throws Exception {
-        URL address = new URL(url);
-        Files.write(new File(pages, SiteServer.fileName(address.getHost(), address.getFile())).toPath(),
-                html.getBytes(StandardCharsets.UTF_8));
+        SiteServer.page(pages, url, html);
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         Device.settle(fragment.getView());

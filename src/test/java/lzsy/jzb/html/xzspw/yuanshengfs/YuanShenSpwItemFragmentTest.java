@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import host.Device;
@@ -71,8 +70,8 @@ public class YuanShenSpwItemFragmentTest {
     @Test
     public void aPageWithoutListBoxOrNoPageLeavesTheListEmpty() throws Exception {
         File folder = Files.createTempDirectory("no-list").toFile();
-        Files.write(new File(folder, SiteServer.fileName("m.meiguoshenpo.com", "/fengshui/zhuzhai/")).toPath(),
-                "<html><body><header>美国神婆网</header><p>本栏目暂无文章</p></body></html>".getBytes(StandardCharsets.UTF_8));
+        SiteServer.page(folder, "https://m.meiguoshenpo.com/fengshui/zhuzhai/",
+                "<html><body><header>美国神婆网</header><p>本栏目暂无文章</p></body></html>");
         for (boolean pageThere : new boolean[]{true, false}) {
             SiteServer.serve(pageThere ? folder : Files.createTempDirectory("no-pages").toFile());
             Device.freshProcess();
