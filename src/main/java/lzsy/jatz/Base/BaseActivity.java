@@ -24,10 +24,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.main_app_color));
 
-        backImageView = (ImageView) findViewById(R.id.nav_back);
-        titleTextView = (TextView) findViewById(R.id.nav_title);
-        optionTextView = (TextView) findViewById(R.id.nav_option_txt);
-        optionImageView = (ImageView) findViewById(R.id.nav_option_img);
+        backImageView = findViewById(R.id.nav_back);
+        titleTextView = findViewById(R.id.nav_title);
+        optionTextView = findViewById(R.id.nav_option_txt);
+        optionImageView = findViewById(R.id.nav_option_img);
 
     }
 
@@ -143,14 +143,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private void initNavBack() {
         if (backImageView == null) {
-            backImageView = (ImageView) findViewById(R.id.nav_back);
+            backImageView = findViewById(R.id.nav_back);
         }
         backImageView.setVisibility(View.VISIBLE);
     }
 
     private void noBack() {
         if (backImageView == null) {
-            backImageView = (ImageView) findViewById(R.id.nav_back);
+            backImageView = findViewById(R.id.nav_back);
         }
         backImageView.setVisibility(View.GONE);
     }

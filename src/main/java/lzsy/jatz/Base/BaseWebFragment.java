@@ -179,17 +179,17 @@ public abstract class BaseWebFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setNeedView(inflater, container);
-        mWebView = (WebView) view.findViewById(R.id.webview);
+        mWebView = view.findViewById(R.id.webview);
         initErrorPage();
         webParentView = (RelativeLayout) mWebView.getParent();
 
-        mBFTitle = (TextView) mWebView.findViewById(R.id.tv_wftitle);
+        mBFTitle = mWebView.findViewById(R.id.tv_wftitle);
         setURLAndTitle();
 
 
-        loadingIndicator = (AVLoadingIndicatorView) view.findViewById(R.id.avi);
-        loadingContainer = (RelativeLayout) view.findViewById(R.id.rl_dhbj);
-        banner = (Banner) view.findViewById(R.id.banner);
+        loadingIndicator = view.findViewById(R.id.avi);
+        loadingContainer = view.findViewById(R.id.rl_dhbj);
+        banner = view.findViewById(R.id.banner);
         setBanner();
         startAnim();
 
@@ -222,7 +222,7 @@ public abstract class BaseWebFragment extends Fragment {
     private void initErrorPage() {
         if (mErrorView == null) {
             mErrorView = View.inflate(getActivity(), R.layout.layout_load_error, null);
-            mText = (TextView) mErrorView.findViewById(R.id.reload_tv);
+            mText = mErrorView.findViewById(R.id.reload_tv);
             mText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -68,13 +68,13 @@ public abstract class BaseWebSingleActivity extends FragmentActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_base_web);
-        mWebView = (WebView) findViewById(R.id.webview);
+        mWebView = findViewById(R.id.webview);
         initErrorPage();
         webParentView = (RelativeLayout) mWebView.getParent();
-        mBFTitle = (TextView) mWebView.findViewById(R.id.tv_wftitle);
-        loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.avi);
-        loadingContainer = (RelativeLayout)findViewById(R.id.rl_dhbj);
-        banner = (Banner) findViewById(R.id.banner);
+        mBFTitle = mWebView.findViewById(R.id.tv_wftitle);
+        loadingIndicator = findViewById(R.id.avi);
+        loadingContainer = findViewById(R.id.rl_dhbj);
+        banner = findViewById(R.id.banner);
         startAnim();
         fetchData();
 
@@ -204,7 +204,7 @@ public abstract class BaseWebSingleActivity extends FragmentActivity {
     private void initErrorPage() {
         if (mErrorView == null) {
             mErrorView = View.inflate(this, R.layout.layout_load_error, null);
-            mText = (TextView) mErrorView.findViewById(R.id.reload_tv);
+            mText = mErrorView.findViewById(R.id.reload_tv);
             mText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -74,12 +74,12 @@ public class BaseWebViewActivity extends BaseActivity {
     private void initView() {
 
 
-        mWebView = (WebView) findViewById(R.id.webview);
+        mWebView = findViewById(R.id.webview);
         mWebView.setHorizontalScrollBarEnabled(false);
         mWebView.setVerticalScrollBarEnabled(false);
 
-        loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.avi);
-        loadingContainer = (RelativeLayout) findViewById(R.id.rl_dhbj);
+        loadingIndicator = findViewById(R.id.avi);
+        loadingContainer = findViewById(R.id.rl_dhbj);
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         startAnim();
 
@@ -238,7 +238,7 @@ public class BaseWebViewActivity extends BaseActivity {
         // The error view is inflated once and reused on every later failure.
         if (mErrorView == null) {
             mErrorView = View.inflate(this, R.layout.layout_load_error, null);
-            mText = (TextView) mErrorView.findViewById(R.id.reload_tv);
+            mText = mErrorView.findViewById(R.id.reload_tv);
             mText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
