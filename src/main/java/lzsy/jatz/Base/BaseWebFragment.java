@@ -167,7 +167,7 @@ public abstract class BaseWebFragment extends Fragment {
             }
         });
 
-        if (checkOnPosBtn(getActivity())) {
+        if (isNetworkConnected(getActivity())) {
             whenBignShouldDo(url);
         } else {
             showErrorPage();
@@ -226,7 +226,7 @@ public abstract class BaseWebFragment extends Fragment {
             mText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (checkOnPosBtn(getActivity())) {
+                    if (isNetworkConnected(getActivity())) {
                         startAnim();
                         whenBignShouldDo(url);
                         showRightPage();
@@ -251,7 +251,7 @@ public abstract class BaseWebFragment extends Fragment {
         webParentView.addView(mWebView, 0, layoutParams);
     }
 
-    public boolean checkOnPosBtn(Context context) {
+    public boolean isNetworkConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         if (info != null && info.isConnected()) {

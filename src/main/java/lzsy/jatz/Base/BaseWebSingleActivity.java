@@ -179,7 +179,7 @@ public abstract class BaseWebSingleActivity extends FragmentActivity {
             }
         });
 
-        if (!checkOnPosBtn(this)) {
+        if (!isNetworkConnected(this)) {
             showErrorPage();
         }
     }
@@ -208,7 +208,7 @@ public abstract class BaseWebSingleActivity extends FragmentActivity {
             mText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (checkOnPosBtn(BaseWebSingleActivity.this)) {
+                    if (isNetworkConnected(BaseWebSingleActivity.this)) {
                         startAnim();
                         showRightPage();
                     } else {
@@ -232,7 +232,7 @@ public abstract class BaseWebSingleActivity extends FragmentActivity {
         webParentView.addView(mWebView, 0, layoutParams);
     }
 
-    public boolean checkOnPosBtn(Context context) {
+    public boolean isNetworkConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         if (info != null && info.isConnected()) {

@@ -108,7 +108,7 @@ public class BaseWebViewActivity extends BaseActivity {
     private void initData() {
         // With no connection the error page replaces the WebView at once, but the settings and
         // clients below are still applied so a later reload uses them.
-        if (checkOnPosBtn(this)) {
+        if (isNetworkConnected(this)) {
             BaseWebViewActivityManeger.setAllShow(mWebView, url, handler);
         } else {
             showErrorPage();
@@ -242,7 +242,7 @@ public class BaseWebViewActivity extends BaseActivity {
             mText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (checkOnPosBtn(BaseWebViewActivity.this)) {
+                    if (isNetworkConnected(BaseWebViewActivity.this)) {
                         startAnim();
                         BaseWebViewActivityManeger.setAllShow(mWebView, url, handler);
                         // Puts the WebView back in place of the error view; the load itself was
@@ -269,7 +269,7 @@ public class BaseWebViewActivity extends BaseActivity {
         webParentView.addView(mWebView, 0, mWebViewParams);
     }
 
-    public boolean checkOnPosBtn(Context context) {
+    public boolean isNetworkConnected(Context context) {
         ConnectivityManager conn = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = conn.getActiveNetworkInfo();
