@@ -15,10 +15,10 @@ import org.jsoup.nodes.Document;
 /**
  * Each set* method handles one kind of page. If the URL contains its marker substring, it fetches
  * the page with Jsoup on a new thread, deletes page chrome from the parsed DOM and posts the
- * result to the handler. Message what 100 carries the base URI and the edited HTML under
- * BaseWebViewActivity.BABASEURL and BAHTMLSTRING. Message what 50 signals failure and carries no
- * bundle, so a receiver must not read those keys for it. A URL matching no marker produces no
- * message.
+ * result to the handler. Message what BaseWebViewActivity.BAWEBLOADDATA carries the base URI and
+ * the edited HTML under BABASEURL and BAHTMLSTRING. Message what BANETERROR signals failure and
+ * carries no bundle, so a receiver must not read those keys for it. A URL matching no marker
+ * produces no message.
  */
 public class BaseWebViewActivityManeger {
     public static void setZhuoYi(WebView mwebview, final String url, final Handler handler) {
@@ -44,7 +44,7 @@ public class BaseWebViewActivityManeger {
                         if (document.getElementById("userOpsBtn") != null)
                             document.getElementById("userOpsBtn").remove();
                         Message message = new Message();
-                        message.what = 100;
+                        message.what = BaseWebViewActivity.BAWEBLOADDATA;
                         Bundle bundle = new Bundle();
                         // The base URI travels with the HTML so relative links and resources in
                         // the edited markup can be resolved against the page's address.
@@ -55,7 +55,7 @@ public class BaseWebViewActivityManeger {
                     } catch (IOException e) {
                         e.printStackTrace();
                         Message message = new Message();
-                        message.what = 50;
+                        message.what = BaseWebViewActivity.BANETERROR;
                         handler.sendMessage(message);
                     }
                 }
@@ -71,7 +71,7 @@ public class BaseWebViewActivityManeger {
                         if (document.getElementById("userOpsBtn") != null)
                             document.getElementById("userOpsBtn").remove();
                         Message message = new Message();
-                        message.what = 100;
+                        message.what = BaseWebViewActivity.BAWEBLOADDATA;
                         Bundle bundle = new Bundle();
                         bundle.putString(BaseWebViewActivity.BABASEURL, document.baseUri());
                         bundle.putString(BaseWebViewActivity.BAHTMLSTRING, document.html());
@@ -80,7 +80,7 @@ public class BaseWebViewActivityManeger {
                     } catch (IOException e) {
                         e.printStackTrace();
                         Message message = new Message();
-                        message.what = 50;
+                        message.what = BaseWebViewActivity.BANETERROR;
                         handler.sendMessage(message);
                     }
                 }
@@ -148,7 +148,7 @@ public class BaseWebViewActivityManeger {
 
 
                         Message message = new Message();
-                        message.what = 100;
+                        message.what = BaseWebViewActivity.BAWEBLOADDATA;
                         Bundle bundle = new Bundle();
                         bundle.putString(BaseWebViewActivity.BABASEURL, document.baseUri());
                         bundle.putString(BaseWebViewActivity.BAHTMLSTRING, document.html());
@@ -158,7 +158,7 @@ public class BaseWebViewActivityManeger {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Message message = new Message();
-                        message.what = 50;
+                        message.what = BaseWebViewActivity.BANETERROR;
                         handler.sendMessage(message);
                     }
                 }
@@ -196,7 +196,7 @@ public class BaseWebViewActivityManeger {
                         if (document.getElementsByClass("footer").first() != null)
                             document.getElementsByClass("footer").first().remove();
                         Message message = new Message();
-                        message.what = 100;
+                        message.what = BaseWebViewActivity.BAWEBLOADDATA;
                         Bundle bundle = new Bundle();
                         bundle.putString(BaseWebViewActivity.BABASEURL, document.baseUri());
                         bundle.putString(BaseWebViewActivity.BAHTMLSTRING, document.html());
@@ -205,7 +205,7 @@ public class BaseWebViewActivityManeger {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Message message = new Message();
-                        message.what = 50;
+                        message.what = BaseWebViewActivity.BANETERROR;
                         handler.sendMessage(message);
                     }
                 }
@@ -244,7 +244,7 @@ public class BaseWebViewActivityManeger {
 
 
                         Message message = new Message();
-                        message.what = 100;
+                        message.what = BaseWebViewActivity.BAWEBLOADDATA;
                         Bundle bundle = new Bundle();
                         bundle.putString(BaseWebViewActivity.BABASEURL, document.baseUri());
                         bundle.putString(BaseWebViewActivity.BAHTMLSTRING, document.html());
@@ -253,7 +253,7 @@ public class BaseWebViewActivityManeger {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Message message = new Message();
-                        message.what = 50;
+                        message.what = BaseWebViewActivity.BANETERROR;
                         handler.sendMessage(message);
                     }
                 }
@@ -286,7 +286,7 @@ public class BaseWebViewActivityManeger {
 
 
                         Message message = new Message();
-                        message.what = 100;
+                        message.what = BaseWebViewActivity.BAWEBLOADDATA;
                         Bundle bundle = new Bundle();
                         bundle.putString(BaseWebViewActivity.BABASEURL, document.baseUri());
                         bundle.putString(BaseWebViewActivity.BAHTMLSTRING, document.html());
@@ -295,7 +295,7 @@ public class BaseWebViewActivityManeger {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Message message = new Message();
-                        message.what = 50;
+                        message.what = BaseWebViewActivity.BANETERROR;
                         handler.sendMessage(message);
                     }
                 }
@@ -327,7 +327,7 @@ public class BaseWebViewActivityManeger {
 
 
                         Message message = new Message();
-                        message.what = 100;
+                        message.what = BaseWebViewActivity.BAWEBLOADDATA;
                         Bundle bundle = new Bundle();
                         bundle.putString(BaseWebViewActivity.BABASEURL, document.baseUri());
                         bundle.putString(BaseWebViewActivity.BAHTMLSTRING, document.html());
@@ -336,7 +336,7 @@ public class BaseWebViewActivityManeger {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Message message = new Message();
-                        message.what = 50;
+                        message.what = BaseWebViewActivity.BANETERROR;
                         handler.sendMessage(message);
                     }
                 }
@@ -375,7 +375,7 @@ public class BaseWebViewActivityManeger {
 
 
                         Message message = new Message();
-                        message.what = 100;
+                        message.what = BaseWebViewActivity.BAWEBLOADDATA;
                         Bundle bundle = new Bundle();
                         bundle.putString(BaseWebViewActivity.BABASEURL, document.baseUri());
                         bundle.putString(BaseWebViewActivity.BAHTMLSTRING, document.html());
@@ -384,7 +384,7 @@ public class BaseWebViewActivityManeger {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Message message = new Message();
-                        message.what = 50;
+                        message.what = BaseWebViewActivity.BANETERROR;
                         handler.sendMessage(message);
                     }
                 }
@@ -418,7 +418,7 @@ public class BaseWebViewActivityManeger {
 
 
                         Message message = new Message();
-                        message.what = 100;
+                        message.what = BaseWebViewActivity.BAWEBLOADDATA;
                         Bundle bundle = new Bundle();
                         bundle.putString(BaseWebViewActivity.BABASEURL, document.baseUri());
                         bundle.putString(BaseWebViewActivity.BAHTMLSTRING, document.html());
@@ -427,7 +427,7 @@ public class BaseWebViewActivityManeger {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Message message = new Message();
-                        message.what = 50;
+                        message.what = BaseWebViewActivity.BANETERROR;
                         handler.sendMessage(message);
                     }
                 }
@@ -461,7 +461,7 @@ public class BaseWebViewActivityManeger {
                             document.getElementsByTag("section").last().remove();
 
                         Message message = new Message();
-                        message.what = 100;
+                        message.what = BaseWebViewActivity.BAWEBLOADDATA;
                         Bundle bundle = new Bundle();
                         bundle.putString(BaseWebViewActivity.BABASEURL, document.baseUri());
                         bundle.putString(BaseWebViewActivity.BAHTMLSTRING, document.html());
@@ -470,7 +470,7 @@ public class BaseWebViewActivityManeger {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Message message = new Message();
-                        message.what = 50;
+                        message.what = BaseWebViewActivity.BANETERROR;
                         handler.sendMessage(message);
                     }
                 }
@@ -501,7 +501,7 @@ public class BaseWebViewActivityManeger {
                             document.getElementsByTag("footer").first().remove();
 
                         Message message = new Message();
-                        message.what = 100;
+                        message.what = BaseWebViewActivity.BAWEBLOADDATA;
                         Bundle bundle = new Bundle();
                         bundle.putString(BaseWebViewActivity.BABASEURL, document.baseUri());
                         bundle.putString(BaseWebViewActivity.BAHTMLSTRING, document.html());
@@ -510,7 +510,7 @@ public class BaseWebViewActivityManeger {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Message message = new Message();
-                        message.what = 50;
+                        message.what = BaseWebViewActivity.BANETERROR;
                         handler.sendMessage(message);
                     }
                 }
@@ -570,7 +570,7 @@ public class BaseWebViewActivityManeger {
 
 
                         Message message = new Message();
-                        message.what = 100;
+                        message.what = BaseWebViewActivity.BAWEBLOADDATA;
                         Bundle bundle = new Bundle();
                         bundle.putString(BaseWebViewActivity.BABASEURL, document.baseUri());
                         bundle.putString(BaseWebViewActivity.BAHTMLSTRING, document.html());
@@ -579,7 +579,7 @@ public class BaseWebViewActivityManeger {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Message message = new Message();
-                        message.what = 50;
+                        message.what = BaseWebViewActivity.BANETERROR;
                         handler.sendMessage(message);
                     }
                 }
@@ -616,7 +616,7 @@ public class BaseWebViewActivityManeger {
                             document.getElementById("footer").remove();
 
                         Message message = new Message();
-                        message.what = 100;
+                        message.what = BaseWebViewActivity.BAWEBLOADDATA;
                         Bundle bundle = new Bundle();
                         bundle.putString(BaseWebViewActivity.BABASEURL, document.baseUri());
                         bundle.putString(BaseWebViewActivity.BAHTMLSTRING, document.html());
@@ -625,7 +625,7 @@ public class BaseWebViewActivityManeger {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Message message = new Message();
-                        message.what = 50;
+                        message.what = BaseWebViewActivity.BANETERROR;
                         handler.sendMessage(message);
                     }
                 }
@@ -665,7 +665,7 @@ public class BaseWebViewActivityManeger {
 
 
                         Message message = new Message();
-                        message.what = 100;
+                        message.what = BaseWebViewActivity.BAWEBLOADDATA;
                         Bundle bundle = new Bundle();
                         bundle.putString(BaseWebViewActivity.BABASEURL, document.baseUri());
                         bundle.putString(BaseWebViewActivity.BAHTMLSTRING, document.html());
@@ -674,7 +674,7 @@ public class BaseWebViewActivityManeger {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Message message = new Message();
-                        message.what = 50;
+                        message.what = BaseWebViewActivity.BANETERROR;
                         handler.sendMessage(message);
                     }
                 }
@@ -760,7 +760,7 @@ public class BaseWebViewActivityManeger {
 
 
                         Message message = new Message();
-                        message.what = 100;
+                        message.what = BaseWebViewActivity.BAWEBLOADDATA;
                         Bundle bundle = new Bundle();
                         bundle.putString(BaseWebViewActivity.BABASEURL, document.baseUri());
                         bundle.putString(BaseWebViewActivity.BAHTMLSTRING, document.html());
@@ -769,7 +769,7 @@ public class BaseWebViewActivityManeger {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Message message = new Message();
-                        message.what = 50;
+                        message.what = BaseWebViewActivity.BANETERROR;
                         handler.sendMessage(message);
                     }
                 }
@@ -796,7 +796,7 @@ public class BaseWebViewActivityManeger {
                             document.getElementsByClass("backtop").remove();
                         }
                         Message message = new Message();
-                        message.what = 100;
+                        message.what = BaseWebViewActivity.BAWEBLOADDATA;
                         Bundle bundle = new Bundle();
                         bundle.putString(BaseWebViewActivity.BABASEURL, document.baseUri());
                         bundle.putString(BaseWebViewActivity.BAHTMLSTRING, document.html());
@@ -805,7 +805,7 @@ public class BaseWebViewActivityManeger {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Message message = new Message();
-                        message.what = 50;
+                        message.what = BaseWebViewActivity.BANETERROR;
                         handler.sendMessage(message);
                     }
                 }
@@ -845,7 +845,7 @@ public class BaseWebViewActivityManeger {
                             document.getElementsByClass("Foot-wrapper").remove();
                         }
                         Message message = new Message();
-                        message.what = 100;
+                        message.what = BaseWebViewActivity.BAWEBLOADDATA;
                         Bundle bundle = new Bundle();
                         bundle.putString(BaseWebViewActivity.BABASEURL, document.baseUri());
                         bundle.putString(BaseWebViewActivity.BAHTMLSTRING, document.html());
@@ -854,7 +854,7 @@ public class BaseWebViewActivityManeger {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Message message = new Message();
-                        message.what = 50;
+                        message.what = BaseWebViewActivity.BANETERROR;
                         handler.sendMessage(message);
                     }
                 }
@@ -887,7 +887,7 @@ public class BaseWebViewActivityManeger {
                             document.getElementById("footer").remove();
 
                         Message message = new Message();
-                        message.what = 100;
+                        message.what = BaseWebViewActivity.BAWEBLOADDATA;
                         Bundle bundle = new Bundle();
                         bundle.putString(BaseWebViewActivity.BABASEURL, document.baseUri());
                         bundle.putString(BaseWebViewActivity.BAHTMLSTRING, document.html());
@@ -896,7 +896,7 @@ public class BaseWebViewActivityManeger {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Message message = new Message();
-                        message.what = 50;
+                        message.what = BaseWebViewActivity.BANETERROR;
                         handler.sendMessage(message);
                     }
                 }
@@ -936,7 +936,7 @@ public class BaseWebViewActivityManeger {
                             document.getElementsByClass("button").remove();
                         }
                         Message message = new Message();
-                        message.what = 100;
+                        message.what = BaseWebViewActivity.BAWEBLOADDATA;
                         Bundle bundle = new Bundle();
                         bundle.putString(BaseWebViewActivity.BABASEURL, document.baseUri());
                         bundle.putString(BaseWebViewActivity.BAHTMLSTRING, document.html());
@@ -945,7 +945,7 @@ public class BaseWebViewActivityManeger {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Message message = new Message();
-                        message.what = 50;
+                        message.what = BaseWebViewActivity.BANETERROR;
                         handler.sendMessage(message);
                     }
                 }
@@ -999,7 +999,7 @@ public class BaseWebViewActivityManeger {
                             document.getElementsByClass("indlist").first().remove();
                         }
                         Message message = new Message();
-                        message.what = 100;
+                        message.what = BaseWebViewActivity.BAWEBLOADDATA;
                         Bundle bundle = new Bundle();
                         bundle.putString(BaseWebViewActivity.BABASEURL, document.baseUri());
                         bundle.putString(BaseWebViewActivity.BAHTMLSTRING, document.html());
@@ -1008,7 +1008,7 @@ public class BaseWebViewActivityManeger {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Message message = new Message();
-                        message.what = 50;
+                        message.what = BaseWebViewActivity.BANETERROR;
                         handler.sendMessage(message);
                     }
                 }
