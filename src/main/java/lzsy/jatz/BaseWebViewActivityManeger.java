@@ -963,7 +963,7 @@ public class BaseWebViewActivityManeger {
                 public void run() {
                     try {
                         // Timeout is 5000 ms, half the 10 seconds used elsewhere, so slow
-                        // responses here turn into message 50 sooner.
+                        // responses here turn into BANETERROR sooner.
                         Document document = Jsoup.connect(url).timeout(5000).get();
                         if (document.getElementsByClass("header").first() != null) {
                             document.getElementsByClass("header").first().remove();
