@@ -779,7 +779,7 @@ public class BaseWebViewActivityManeger {
 
 
     //三联
-    public static void setSanLianhow(WebView webview, final String url, final Handler handler) {
+    public static void setSanLianShow(WebView webview, final String url, final Handler handler) {
         // Removes every header tag and every "backtop" element from pages whose URL contains the
         // marker.
         if (url.contains("m.3lian")) {
@@ -817,7 +817,7 @@ public class BaseWebViewActivityManeger {
      * Removes every element of each listed class from pages whose URL contains the marker. A class
      * with no match leaves the page unchanged.
      */
-    public static void setTuWanhow(WebView webview, final String url, final Handler handler) {
+    public static void setTuWanShow(WebView webview, final String url, final Handler handler) {
         if (url.contains("m.tuwan")) {
             new Thread(new Runnable() {
                 @Override
@@ -1039,8 +1039,8 @@ public class BaseWebViewActivityManeger {
         setxiaohua(mwebview, url, mHander);//笑话
         setDYXShow(mwebview, url, mHander);
         setMGSPShow(mwebview, url, mHander);
-        setSanLianhow(mwebview, url, mHander);
-        setTuWanhow(mwebview, url, mHander);
+        setSanLianShow(mwebview, url, mHander);
+        setTuWanShow(mwebview, url, mHander);
 
         setXZB(mwebview, url, mHander);
 
