@@ -1023,28 +1023,28 @@ public class BaseWebViewActivityManeger {
      * arrive in completion order, not in the call order below. A URL matching no marker gets no
      * message at all. This method itself returns at once.
      */
-    public static void setAllShow(WebView mwebview, String url, Handler mHander) {
-        setJZW(mwebview, url, mHander);
-        setCKShow(mwebview, url, mHander);
-        setZhuoYi(mwebview, url, mHander);
-        setTYShow(mwebview, url, mHander);
-        setCjShow(mwebview, url, mHander);
-        setZGTCShow(mwebview, url, mHander);
-        setVicaiShow(mwebview, url, mHander);
-        setYDNShow(mwebview, url, mHander);
-        setZCWShow(mwebview, url, mHander);
-        setanqu(mwebview, url, mHander);
-        setgupiao(mwebview, url, mHander);//股票
-        setqipai(mwebview, url, mHander);//棋牌
-        setxiaohua(mwebview, url, mHander);//笑话
-        setDYXShow(mwebview, url, mHander);
-        setMGSPShow(mwebview, url, mHander);
-        setSanLianShow(mwebview, url, mHander);
-        setTuWanShow(mwebview, url, mHander);
+    public static void setAllShow(WebView mwebview, String url, Handler handler) {
+        setJZW(mwebview, url, handler);
+        setCKShow(mwebview, url, handler);
+        setZhuoYi(mwebview, url, handler);
+        setTYShow(mwebview, url, handler);
+        setCjShow(mwebview, url, handler);
+        setZGTCShow(mwebview, url, handler);
+        setVicaiShow(mwebview, url, handler);
+        setYDNShow(mwebview, url, handler);
+        setZCWShow(mwebview, url, handler);
+        setanqu(mwebview, url, handler);
+        setgupiao(mwebview, url, handler);//股票
+        setqipai(mwebview, url, handler);//棋牌
+        setxiaohua(mwebview, url, handler);//笑话
+        setDYXShow(mwebview, url, handler);
+        setMGSPShow(mwebview, url, handler);
+        setSanLianShow(mwebview, url, handler);
+        setTuWanShow(mwebview, url, handler);
 
-        setXZB(mwebview, url, mHander);
+        setXZB(mwebview, url, handler);
 
-        setQld(mwebview,url,mHander);
+        setQld(mwebview,url,handler);
     }
 
 
