@@ -38,9 +38,10 @@ public class BYGLFragment extends BaseWebFragment {
                         doc.getElementById("myTab_Content0").attr("style", "display: none;");
                         doc.getElementById("myTab_Content1").attr("style", "display: block;");
                     }
-                    // The rewritten page goes to the handler as what 100, with base URI and HTML.
+                    // The rewritten page goes to the handler as what WEBLOADDATA, with base URI and
+                    // HTML.
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BaseWebFragment.BASEURL, doc.baseUri());
                     bundle.putString(BaseWebFragment.HTMLSTRING, doc.html());

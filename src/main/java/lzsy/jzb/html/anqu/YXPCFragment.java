@@ -22,7 +22,7 @@ public class YXPCFragment extends BaseWebFragment {
                 try {
                     Document doc = Jsoup.connect(url).timeout(5000).get();
                     // The header is removed and con_position is moved to top 0 before the HTML is
-                    // passed on as message 100.
+                    // passed on as message WEBLOADDATA.
                     if (doc.getElementById("head_position") != null) {
                         doc.getElementById("head_position").remove();
                     }
@@ -30,7 +30,7 @@ public class YXPCFragment extends BaseWebFragment {
                         doc.getElementById("con_position").attr("style", "top: 0;");
                     }
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BaseWebFragment.BASEURL, doc.baseUri());
                     bundle.putString(BaseWebFragment.HTMLSTRING, doc.html());

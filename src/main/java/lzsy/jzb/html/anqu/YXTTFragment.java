@@ -22,7 +22,7 @@ public class YXTTFragment extends BaseWebFragment {
                 try {
                     Document doc = Jsoup.connect(url).timeout(5000).get();
                     // The header is dropped and con_position is pinned to top 0, then the HTML
-                    // goes to the handler as message 100.
+                    // goes to the handler as message WEBLOADDATA.
                     if (doc.getElementById("head_position") != null) {
                         doc.getElementById("head_position").remove();
                     }
@@ -30,7 +30,7 @@ public class YXTTFragment extends BaseWebFragment {
                         doc.getElementById("con_position").attr("style", "top: 0;");
                     }
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BaseWebFragment.BASEURL, doc.baseUri());
                     bundle.putString(BaseWebFragment.HTMLSTRING, doc.html());

@@ -77,9 +77,9 @@ public class QpCdjqFragment extends BaseWebFragment {
 
 
 
-                    // Whatever reads this message must check for the same what value, 100.
+                    // Whatever reads this message must check for the same what value, WEBLOADDATA.
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     // The base URI travels with the HTML, since the stripped markup alone carries
                     // no origin for its relative links.

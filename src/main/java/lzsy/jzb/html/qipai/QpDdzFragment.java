@@ -11,7 +11,7 @@ import org.jsoup.nodes.Document;
 
 /**
  * Fetches the page off the main thread, strips layout blocks with Jsoup and hands the HTML to the
- * handler with what 100.
+ * handler with what WEBLOADDATA.
  */
 public class QpDdzFragment extends BaseWebFragment {
 
@@ -58,7 +58,7 @@ public class QpDdzFragment extends BaseWebFragment {
                     }
 
                         Message msg = new Message();
-                        msg.what = 100;
+                        msg.what = WEBLOADDATA;
                         Bundle data = new Bundle();
                         data.putString(BASEURL, doc.baseUri());
                         data.putString(HTMLSTRING, doc.html());

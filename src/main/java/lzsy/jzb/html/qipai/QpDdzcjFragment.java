@@ -11,7 +11,7 @@ import org.jsoup.nodes.Document;
 
 /**
  * Fetches the page off the main thread, strips layout blocks and the item1 element with Jsoup, and
- * hands the HTML to the handler with what 100.
+ * hands the HTML to the handler with what WEBLOADDATA.
  */
 public class QpDdzcjFragment extends BaseWebFragment {
     @Override
@@ -67,7 +67,7 @@ public class QpDdzcjFragment extends BaseWebFragment {
                     doc.getElementById("item1").remove();
                 }
                 Message msg = new Message();
-                msg.what = 100;
+                msg.what = WEBLOADDATA;
                 Bundle data = new Bundle();
                 data.putString(BASEURL, doc.baseUri());
                 data.putString(HTMLSTRING, doc.html());

@@ -11,7 +11,7 @@ import org.jsoup.nodes.Document;
 
 /**
  * Fetches the page off the main thread, strips layout blocks and the item1 element with Jsoup, and
- * hands the HTML to the handler with what 100.
+ * hands the HTML to the handler with what WEBLOADDATA.
  */
 public class QpDmjFragment extends BaseWebFragment {
     @Override
@@ -69,7 +69,7 @@ public class QpDmjFragment extends BaseWebFragment {
                     }
 
                     Message msg = new Message();
-                    msg.what = 100;
+                    msg.what = WEBLOADDATA;
                     Bundle data = new Bundle();
                     data.putString(BASEURL, doc.baseUri());
                     data.putString(HTMLSTRING, doc.html());

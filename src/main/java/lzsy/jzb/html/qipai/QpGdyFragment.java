@@ -67,7 +67,7 @@ public class QpGdyFragment extends BaseWebFragment {
                         document.getElementById("item1").remove();
                     }
                     android.os.Message message = new android.os.Message();
-                    message.what =100;
+                    message.what =WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(HTMLSTRING,document.html());
                     bundle.putString(BASEURL,document.baseUri());

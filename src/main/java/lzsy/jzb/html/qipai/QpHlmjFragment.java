@@ -67,7 +67,7 @@ public class QpHlmjFragment extends BaseWebFragment {
                         document.getElementById("item1").remove();
                     }
                     Message message = new Message();
-                    message.what =100;
+                    message.what =WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(HTMLSTRING,document.html());
                     bundle.putString(BASEURL,document.baseUri());

@@ -76,10 +76,10 @@ public class QpLzddzFragment extends BaseWebFragment {
                         doc.getElementById("item1").remove();
                     }
 
-                    // what = 100 marks a loaded page; the bundle holds the stripped HTML and its
-                    // base URI.
+                    // what = WEBLOADDATA marks a loaded page; the bundle holds the stripped HTML
+                    // and its base URI.
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BASEURL, doc.baseUri());
                     bundle.putString(HTMLSTRING, doc.html());

@@ -76,9 +76,9 @@ public class QpSjFragment extends BaseWebFragment {
                                 document.getElementById("item1").remove();
                             }
                             Message message=new Message();
-                            // The handler receives 100 only on this path; a failure sends no
-                            // message at all.
-                            message.what=100;
+                            // The handler receives WEBLOADDATA only on this path; a failure sends
+                            // no message at all.
+                            message.what=WEBLOADDATA;
                             Bundle bundle=new Bundle();
                             bundle.putString(BASEURL,document.baseUri());
                             bundle.putString(HTMLSTRING,document.html());

@@ -75,9 +75,9 @@ public class QpSrddzFragment extends BaseWebFragment {
 						doc.getElementById("item1").remove();
 					}
 					Message message = new Message();
-					// The what code 100 and the BASEURL and HTMLSTRING keys must match what the
+					// The what code WEBLOADDATA and the BASEURL and HTMLSTRING keys must match what the
 					// handler reads.
-					message.what = 100;
+					message.what = WEBLOADDATA;
 					Bundle bundle = new Bundle();
 					// The base URI goes with the HTML so relative links can still be resolved.
 					bundle.putString(BASEURL, doc.baseUri());

@@ -53,7 +53,7 @@ public class QpSrmjFragment extends BaseWebFragment {
 					if (doc.getElementsByClass("_hot").first() != null) { doc.getElementsByClass("_hot").remove(); }
 					if (doc.getElementById("item1") != null) { doc.getElementById("item1").remove(); }
 					Message message = new Message();
-					message.what = 100;
+					message.what = WEBLOADDATA;
 					Bundle bundle = new Bundle();
 					bundle.putString(BASEURL, doc.baseUri());
 					bundle.putString(HTMLSTRING, doc.html());

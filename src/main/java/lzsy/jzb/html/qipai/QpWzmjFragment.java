@@ -55,8 +55,8 @@ public class QpWzmjFragment extends BaseWebFragment {
 					// "item1" is removed.
 					if (doc.getElementById("item1") != null) { doc.getElementById("item1").remove(); }
 					Message message = new Message();
-					// The handler must check for 100 and read BASEURL and HTMLSTRING.
-					message.what = 100;
+					// The handler must check for WEBLOADDATA and read BASEURL and HTMLSTRING.
+					message.what = WEBLOADDATA;
 					Bundle bundle = new Bundle();
 					bundle.putString(BASEURL, doc.baseUri());
 					bundle.putString(HTMLSTRING, doc.html());

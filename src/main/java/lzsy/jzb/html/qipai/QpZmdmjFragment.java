@@ -50,9 +50,9 @@ public class QpZmdmjFragment extends BaseWebFragment {
 					// All "_hot" matches are removed at once.
 					if (doc.getElementsByClass("_hot").first() != null) { doc.getElementsByClass("_hot").remove(); }
 					if (doc.getElementById("item1") != null) { doc.getElementById("item1").remove(); }
-					// 100 and the two bundle keys must match what the handler reads.
+					// WEBLOADDATA and the two bundle keys must match what the handler reads.
 					Message message = new Message();
-					message.what = 100;
+					message.what = WEBLOADDATA;
 					Bundle bundle = new Bundle();
 					bundle.putString(BASEURL, doc.baseUri());
 					bundle.putString(HTMLSTRING, doc.html());

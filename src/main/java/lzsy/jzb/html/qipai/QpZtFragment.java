@@ -65,7 +65,7 @@ public class QpZtFragment extends BaseWebFragment {
 					}
 
 					Message message = new Message();
-					message.what = 100;
+					message.what = WEBLOADDATA;
 					Bundle bundle = new Bundle();
 					// The base URI goes with the HTML so relative links can still be resolved.
 					bundle.putString(BASEURL, doc.baseUri());

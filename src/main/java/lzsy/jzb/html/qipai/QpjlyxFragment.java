@@ -54,8 +54,8 @@ public class QpjlyxFragment extends BaseWebFragment {
 					if (doc.getElementById("item1") != null) { doc.getElementById("item1").remove(); }
 
 					Message message = new Message();
-					// 100 must match the code the handler checks.
-					message.what = 100;
+					// WEBLOADDATA must match the code the handler checks.
+					message.what = WEBLOADDATA;
 					Bundle bundle = new Bundle();
 					bundle.putString(BASEURL, doc.baseUri());
 					bundle.putString(HTMLSTRING, doc.html());

@@ -68,7 +68,7 @@ public class QpzxFragment extends BaseWebFragment {
                         }
                     }
                     Message msg = new Message();
-                    msg.what = 100;
+                    msg.what = WEBLOADDATA;
                     Bundle b = new Bundle();
                     b.putString(BASEURL, doc.baseUri());
                     b.putString(HTMLSTRING, doc.html());
