@@ -53,11 +53,10 @@ public class QpSgjqFragment extends BaseWebFragment {
                             }
                             if (document.getElementsByClass("content").first() != null){
                                 // keep only the first content block
-                                int size=document.getElementsByClass("content").size();
                                 // Counts down and re-queries on each pass so index i-1 stays
                                 // valid; with 3 matches it removes index 2, then 1, leaving index
                                 // 0.
-                                for(int i=size;i>1;i--){
+                                for(int i=document.getElementsByClass("content").size();i>1;i--){
                                     document.getElementsByClass("content").get(i-1).remove();
                                 }
                             }

@@ -59,11 +59,10 @@ public class QpzxFragment extends BaseWebFragment {
                     }
                     //只保留第一个content块
                     if(doc.getElementsByClass("content").first()!=null){
-                        int num=doc.getElementsByClass("content").size();
                         // Counts down from the last index to 1 and re-queries each pass, so a
                         // removal never shifts an index still to come. With 3 blocks, i=3 drops
                         // index 2, i=2 drops index 1, and index 0 stays.
-                        for(int i=num;i>1;i--){
+                        for(int i=doc.getElementsByClass("content").size();i>1;i--){
                             doc.getElementsByClass("content").get(i-1).remove();
                         }
                     }
