@@ -53,11 +53,10 @@ public class QpSgjqFragment extends BaseWebFragment {
                             }
                             if (document.getElementsByClass("content").first() != null){
                                 // keep only the first content block
-                                int size=document.getElementsByClass("content").size();
                                 // Counts down and re-queries on each pass so index i-1 stays
                                 // valid; with 3 matches it removes index 2, then 1, leaving index
                                 // 0.
-                                for(int i=size;i>1;i--){
+                                for(int i=document.getElementsByClass("content").size();i>1;i--){
                                     document.getElementsByClass("content").get(i-1).remove();
                                 }
                             }
@@ -76,9 +75,9 @@ public class QpSgjqFragment extends BaseWebFragment {
                                 document.getElementById("item1").remove();
                             }
                             Message message=new Message();
-                            // The handler receives 100 only on this path; a failure sends no
-                            // message at all.
-                            message.what=100;
+                            // The handler receives WEBLOADDATA only on this path; a failure sends
+                            // no message at all.
+                            message.what=WEBLOADDATA;
                             Bundle bundle=new Bundle();
                             bundle.putString(BASEURL,document.baseUri());
                             bundle.putString(HTMLSTRING,document.html());
