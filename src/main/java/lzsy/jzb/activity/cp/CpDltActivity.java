@@ -45,12 +45,12 @@ public class CpDltActivity extends AppCompatActivity implements BottomNavigation
 
         // The listener is attached only after initialise(), so the starting tab's title has to be
         // set here by hand.
-        mTextview = (TextView) findViewById(R.id.tv_title);
+        mTextview = findViewById(R.id.tv_title);
         mTextview.setText(mTitles[0]);
 
 
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
-        root = (NoScrollViewPager) super.findViewById(R.id.viewPager);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
+        root = super.findViewById(R.id.viewPager);
 
         bottomBar
                 .setMode(BottomNavigationBar.MODE_SHIFTING);

@@ -43,12 +43,12 @@ public class CpEsfActivity extends AppCompatActivity implements BottomNavigation
 
         // The tab listener is registered after initialise(), so it never sees the starting
         // selection. That is why title 0 is set directly.
-        mTextview = (TextView) findViewById(R.id.tv_title);
+        mTextview = findViewById(R.id.tv_title);
         mTextview.setText(mTitles[0]);
 
 
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
-        root = (NoScrollViewPager) super.findViewById(R.id.viewPager);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
+        root = super.findViewById(R.id.viewPager);
 
         bottomBar
                 .setMode(BottomNavigationBar.MODE_SHIFTING);

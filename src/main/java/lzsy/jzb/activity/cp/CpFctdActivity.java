@@ -45,12 +45,12 @@ public class CpFctdActivity extends AppCompatActivity implements BottomNavigatio
 
         // The initial title is set by hand here, because the listener that updates it is attached
         // only after initialise().
-        mTextview = (TextView) findViewById(R.id.tv_title);
+        mTextview = findViewById(R.id.tv_title);
         mTextview.setText(mTitles[0]);
 
 
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
-        root = (NoScrollViewPager) super.findViewById(R.id.viewPager);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
+        root = super.findViewById(R.id.viewPager);
 
         bottomBar
                 .setMode(BottomNavigationBar.MODE_SHIFTING);

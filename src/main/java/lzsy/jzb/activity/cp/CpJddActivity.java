@@ -45,12 +45,12 @@ public class CpJddActivity extends AppCompatActivity implements BottomNavigation
 
         // The listener is set only after initialise(), so the starting tab never triggers
         // onTabSelected. That is why its title is set directly here.
-        mTextview = (TextView) findViewById(R.id.tv_title);
+        mTextview = findViewById(R.id.tv_title);
         mTextview.setText(mTitles[0]);
 
 
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
-        root = (NoScrollViewPager) super.findViewById(R.id.viewPager);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
+        root = super.findViewById(R.id.viewPager);
 
         bottomBar
                 .setMode(BottomNavigationBar.MODE_SHIFTING);

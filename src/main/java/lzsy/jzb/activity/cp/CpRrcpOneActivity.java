@@ -44,12 +44,12 @@ public class CpRrcpOneActivity extends AppCompatActivity implements BottomNaviga
     }
 
     private void initView() {
-        mTextview = (TextView) findViewById(R.id.tv_title);
+        mTextview = findViewById(R.id.tv_title);
         // Agrees with setFirstSelectedPosition(0), so the title and the highlighted tab match
         // before any tab event.
         mTextview.setText(mTitles[0]);
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
-        root = (NoScrollViewPager) findViewById(R.id.viewPager);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
+        root = findViewById(R.id.viewPager);
 
         bottomBar.setMode(2);
         bottomBar.setBackgroundStyle(2);

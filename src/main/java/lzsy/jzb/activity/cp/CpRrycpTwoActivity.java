@@ -44,11 +44,11 @@ public class CpRrycpTwoActivity extends AppCompatActivity implements BottomNavig
     }
 
     private void initView() {
-        mTextview = (TextView) findViewById(R.id.tv_title);
+        mTextview = findViewById(R.id.tv_title);
         // Agrees with setFirstSelectedPosition(0) below.
         mTextview.setText(mTitles[0]);
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
-        root = (NoScrollViewPager) findViewById(R.id.viewPager);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
+        root = findViewById(R.id.viewPager);
 
         bottomBar.setMode(2);
         bottomBar.setBackgroundStyle(2);

@@ -44,12 +44,12 @@ public class CpSsqOneActivity extends AppCompatActivity implements BottomNavigat
     }
 
     private void initView() {
-        mTextview = (TextView) findViewById(R.id.tv_title);
+        mTextview = findViewById(R.id.tv_title);
         // Matches setFirstSelectedPosition(0), so the header and the selected tab agree from the
         // start.
         mTextview.setText(mTitles[0]);
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
-        root = (NoScrollViewPager) findViewById(R.id.viewPager);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
+        root = findViewById(R.id.viewPager);
 
         bottomBar.setMode(2);
         bottomBar.setBackgroundStyle(2);

@@ -46,13 +46,13 @@ public class CpSsqTwoActivity extends AppCompatActivity implements BottomNavigat
         initView();
     }
     private void initView() {
-        mTextview= (TextView) findViewById(R.id.tv_title);
+        mTextview= findViewById(R.id.tv_title);
         // Position 0 is selected first, so the title starts with its text and hidden, as
         // onTabSelected does for tab 0.
         mTextview.setText(mTitles[0]);
         mTextview.setVisibility(View.GONE);
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
-        root = (NoScrollViewPager) findViewById(R.id.viewPager);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
+        root = findViewById(R.id.viewPager);
         bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);/**可以比较一下模式的区别*/
         bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar

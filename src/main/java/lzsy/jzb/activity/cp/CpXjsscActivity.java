@@ -44,12 +44,12 @@ public class CpXjsscActivity extends AppCompatActivity implements BottomNavigati
     }
 
     private void initView() {
-        mTextview= (TextView) findViewById(R.id.tv_title);
+        mTextview= findViewById(R.id.tv_title);
         // This matches setFirstSelectedPosition(0), so the title is right before any tab event
         // arrives.
         mTextview.setText(mTitles[0]);
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
-        root = (NoScrollViewPager) findViewById(R.id.viewPager);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
+        root = findViewById(R.id.viewPager);
         bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);/**可以比较一下模式的区别*/
         bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar
