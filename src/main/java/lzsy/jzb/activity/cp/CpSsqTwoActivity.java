@@ -69,8 +69,7 @@ public class CpSsqTwoActivity extends AppCompatActivity implements BottomNavigat
             public Fragment getItem(int position) {
                 // FragmentPagerAdapter calls this only when the fragment manager holds no fragment
                 // for that position yet.
-                Fragment f = XycpTwoFactory.createFragment(position);
-                return f;
+                return XycpTwoFactory.createFragment(position);
             }
             @Override
             public int getCount() {

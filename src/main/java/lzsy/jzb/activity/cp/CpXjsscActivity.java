@@ -64,8 +64,7 @@ public class CpXjsscActivity extends AppCompatActivity implements BottomNavigati
             @Override
             public Fragment getItem(int position) {
                 // Called only for a position the fragment manager does not already hold.
-                Fragment f = YYBFFSSCFragmentFactory.createFragment(position);
-                return f;
+                return YYBFFSSCFragmentFactory.createFragment(position);
             }
             @Override
             public int getCount() {

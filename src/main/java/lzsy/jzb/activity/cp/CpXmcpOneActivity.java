@@ -64,8 +64,7 @@ public class CpXmcpOneActivity extends AppCompatActivity implements BottomNaviga
             public Fragment getItem(int position) {
                 // FragmentPagerAdapter asks for a page only when the fragment manager has none
                 // stored for that position.
-                Fragment f = CPBTycpFactory.createFragment(position);
-                return f;
+                return CPBTycpFactory.createFragment(position);
             }
             @Override
             public int getCount() {

@@ -64,8 +64,7 @@ public class CpXmcpTwoActivity extends AppCompatActivity implements BottomNaviga
             @Override
             public Fragment getItem(int position) {
                 // Called only for a position the fragment manager does not already hold.
-                Fragment f = CmtFragmentFactory.createFragment(position);
-                return f;
+                return CmtFragmentFactory.createFragment(position);
             }
             @Override
             public int getCount() {

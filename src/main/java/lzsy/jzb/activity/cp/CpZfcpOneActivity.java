@@ -62,8 +62,7 @@ public class CpZfcpOneActivity extends AppCompatActivity implements BottomNaviga
             public Fragment getItem(int position) {
                 // FragmentPagerAdapter calls this only when no fragment is stored yet for the
                 // position.
-                Fragment f = YYBJczqFragmentFactory.createFragment(position);
-                return f;
+                return YYBJczqFragmentFactory.createFragment(position);
             }
             @Override
             public int getCount() {

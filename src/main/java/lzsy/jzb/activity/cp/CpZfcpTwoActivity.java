@@ -64,8 +64,7 @@ public class CpZfcpTwoActivity extends AppCompatActivity implements BottomNaviga
             @Override
             public Fragment getItem(int position) {
                 // Runs only for a position the fragment manager has no fragment for yet.
-                Fragment f = CbboneFactory.createFragment(position);
-                return f;
+                return CbboneFactory.createFragment(position);
             }
             @Override
             public int getCount() {
