@@ -51,8 +51,8 @@ public class CpRrcpOneActivity extends AppCompatActivity implements BottomNaviga
         bottomBar = findViewById(R.id.bottom_navigation_bar);
         root = findViewById(R.id.viewPager);
 
-        bottomBar.setMode(2);
-        bottomBar.setBackgroundStyle(2);
+        bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
+        bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#AAF4F6"))
                 .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#AAF4F6"))
                 .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#AAF4F6"))
