@@ -55,7 +55,7 @@ public class FsLhbgTwoActivity extends AppCompatActivity implements BottomNaviga
                 .setFirstSelectedPosition(0)
                 .initialise();
         bottomBar.setTabSelectedListener(this);
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
+        root.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int i) {
                 return FsLhxsTwoFactory.createFragment(i);
@@ -64,8 +64,7 @@ public class FsLhbgTwoActivity extends AppCompatActivity implements BottomNaviga
             public int getCount() {
                 return 3;
             }
-        };
-        root.setAdapter(adapter);
+        });
         // With three pages this keeps all of them attached, so switching tabs does not rebuild a
         // page.
         root.setOffscreenPageLimit(3);

@@ -53,7 +53,7 @@ public class LhbdTwoLhActivity extends AppCompatActivity implements BottomNaviga
                 .setFirstSelectedPosition(0)
                 .initialise();
         bottomBar.setTabSelectedListener(this);
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
+        root.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int i) {
                 return XjbdTwoFactory.createFragment(i);
@@ -62,8 +62,7 @@ public class LhbdTwoLhActivity extends AppCompatActivity implements BottomNaviga
             public int getCount() {
                 return 3;
             }
-        };
-        root.setAdapter(adapter);
+        });
         // With three pages this keeps all of them attached, so switching tabs does not rebuild a
         // page.
         root.setOffscreenPageLimit(3);

@@ -55,7 +55,7 @@ public class LhxjOneActivity extends AppCompatActivity implements BottomNavigati
                 .setFirstSelectedPosition(0)
                 .initialise();
         bottomBar.setTabSelectedListener(this);
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
+        root.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int i) {
                 return NewLhbdTwoFactory.createFragment(i);
@@ -64,8 +64,7 @@ public class LhxjOneActivity extends AppCompatActivity implements BottomNavigati
             public int getCount() {
                 return 3;
             }
-        };
-        root.setAdapter(adapter);
+        });
         // With three pages this keeps all of them attached, so switching tabs does not rebuild a
         // page.
         root.setOffscreenPageLimit(3);

@@ -66,7 +66,7 @@ public class LhxjTwoActivity extends AppCompatActivity implements BottomNavigati
 
         // The page count comes from mTitles, so adding a title adds a page, and the factory must
         // return a fragment for that position.
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
+        root.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return NewLhbdOneFactory.createFragment(position);
@@ -76,8 +76,7 @@ public class LhxjTwoActivity extends AppCompatActivity implements BottomNavigati
             public int getCount() {
                 return mTitles.length;
             }
-        };
-        root.setAdapter(adapter);
+        });
         // With three pages, a limit of 3 keeps every page alive, so switching tabs never recreates
         // a fragment.
         root.setOffscreenPageLimit(3);

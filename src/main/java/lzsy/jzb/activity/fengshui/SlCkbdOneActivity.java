@@ -65,7 +65,7 @@ public class SlCkbdOneActivity extends AppCompatActivity implements BottomNaviga
 
         // getCount follows mTitles, so a new title needs a matching fragment from
         // SlckbdOneFragmentFactory.
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
+        root.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return SlckbdOneFragmentFactory.createFragment(position);
@@ -75,8 +75,7 @@ public class SlCkbdOneActivity extends AppCompatActivity implements BottomNaviga
             public int getCount() {
                 return mTitles.length;
             }
-        };
-        root.setAdapter(adapter);
+        });
         // A limit of 3 is at least the page count minus one, so all three fragments stay in memory
         // once created.
         root.setOffscreenPageLimit(3);

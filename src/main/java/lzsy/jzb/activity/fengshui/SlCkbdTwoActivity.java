@@ -65,7 +65,7 @@ public class SlCkbdTwoActivity extends AppCompatActivity implements BottomNaviga
 
         // The page count is mTitles.length, so the titles array and the factory cases must grow
         // together.
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
+        root.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return SlckbdTwoFragmentFactory.createFragment(position);
@@ -75,8 +75,7 @@ public class SlCkbdTwoActivity extends AppCompatActivity implements BottomNaviga
             public int getCount() {
                 return mTitles.length;
             }
-        };
-        root.setAdapter(adapter);
+        });
         // A limit of 3 covers all three pages, so no fragment is destroyed when switching tabs.
         root.setOffscreenPageLimit(3);
         root.setNoScroll(true);

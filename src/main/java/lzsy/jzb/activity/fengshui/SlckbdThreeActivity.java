@@ -67,7 +67,7 @@ public class SlckbdThreeActivity extends AppCompatActivity implements BottomNavi
 
         // The page count follows mTitles, so each title needs a fragment at the same position in
         // SltkbdThreeFactory.
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
+        root.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return SltkbdThreeFactory.createFragment(position);
@@ -76,8 +76,7 @@ public class SlckbdThreeActivity extends AppCompatActivity implements BottomNavi
             public int getCount() {
                 return mTitles.length;
             }
-        };
-        root.setAdapter(adapter);
+        });
         // With three pages, a limit of 3 keeps all of them alive.
         root.setOffscreenPageLimit(3);
         root.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
