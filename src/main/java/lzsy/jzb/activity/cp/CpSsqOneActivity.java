@@ -44,15 +44,15 @@ public class CpSsqOneActivity extends AppCompatActivity implements BottomNavigat
     }
 
     private void initView() {
-        mTextview = (TextView) findViewById(R.id.tv_title);
+        mTextview = findViewById(R.id.tv_title);
         // Matches setFirstSelectedPosition(0), so the header and the selected tab agree from the
         // start.
         mTextview.setText(mTitles[0]);
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
-        root = (NoScrollViewPager) findViewById(R.id.viewPager);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
+        root = findViewById(R.id.viewPager);
 
-        bottomBar.setMode(2);
-        bottomBar.setBackgroundStyle(2);
+        bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
+        bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#3A8EC3"))
                 .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#3A8EC3"))
                 .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#3A8EC3"))

@@ -41,12 +41,12 @@ public class FsLhbgTwoActivity extends AppCompatActivity implements BottomNaviga
     }
 
     private void initView() {
-        mTextview = (TextView) findViewById(R.id.tv_title);
+        mTextview = findViewById(R.id.tv_title);
         // The title is set by hand because the tab listener is attached only after initialise(),
         // so the first selection of tab 0 never reaches onTabSelected.
         mTextview.setText(mTitles[0]);
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
-        root = (NoScrollViewPager) findViewById(R.id.viewPager);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
+        root = findViewById(R.id.viewPager);
         bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
         bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal,mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#5B29F3"))
@@ -55,7 +55,7 @@ public class FsLhbgTwoActivity extends AppCompatActivity implements BottomNaviga
                 .setFirstSelectedPosition(0)
                 .initialise();
         bottomBar.setTabSelectedListener(this);
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
+        root.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int i) {
                 return FsLhxsTwoFactory.createFragment(i);
@@ -64,8 +64,7 @@ public class FsLhbgTwoActivity extends AppCompatActivity implements BottomNaviga
             public int getCount() {
                 return 3;
             }
-        };
-        root.setAdapter(adapter);
+        });
         // With three pages this keeps all of them attached, so switching tabs does not rebuild a
         // page.
         root.setOffscreenPageLimit(3);

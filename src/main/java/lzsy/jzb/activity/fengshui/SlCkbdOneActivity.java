@@ -48,11 +48,11 @@ public class SlCkbdOneActivity extends AppCompatActivity implements BottomNaviga
     }
 
     private void initView() {
-        mTextview = (TextView) findViewById(R.id.tv_title);
+        mTextview = findViewById(R.id.tv_title);
         // Matches setFirstSelectedPosition(0) below and the pager's default first page.
         mTextview.setText(mTitles[0]);
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
-        root = (NoScrollViewPager) findViewById(R.id.viewPager);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
+        root = findViewById(R.id.viewPager);
         bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
         bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
 
@@ -65,7 +65,7 @@ public class SlCkbdOneActivity extends AppCompatActivity implements BottomNaviga
 
         // getCount follows mTitles, so a new title needs a matching fragment from
         // SlckbdOneFragmentFactory.
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
+        root.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return SlckbdOneFragmentFactory.createFragment(position);
@@ -75,8 +75,7 @@ public class SlCkbdOneActivity extends AppCompatActivity implements BottomNaviga
             public int getCount() {
                 return mTitles.length;
             }
-        };
-        root.setAdapter(adapter);
+        });
         // A limit of 3 is at least the page count minus one, so all three fragments stay in memory
         // once created.
         root.setOffscreenPageLimit(3);
