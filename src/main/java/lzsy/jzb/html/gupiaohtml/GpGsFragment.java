@@ -45,10 +45,10 @@ public class GpGsFragment extends BaseWebFragment {
                         doc.getElementsByTag("footer").first().remove();
                     }
 
-                    // what = 100 plus the BASEURL and HTMLSTRING keys is the same hand-off every
-                    // fragment here sends to the handler.
+                    // what = WEBLOADDATA plus the BASEURL and HTMLSTRING keys is the same hand-off
+                    // every fragment here sends to the handler.
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BASEURL, doc.baseUri());
                     bundle.putString(HTMLSTRING, doc.html());

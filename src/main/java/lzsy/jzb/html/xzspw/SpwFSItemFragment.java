@@ -94,7 +94,7 @@ public class SpwFSItemFragment extends BaseWebFragment
                     }
 
                     Message msg = new Message();
-                    msg.what = 100;
+                    msg.what = WEBLOADDATA;
                     Bundle data = new Bundle();
                     data.putString(BaseWebFragment.BASEURL, doc.baseUri());
                     data.putString(BaseWebFragment.HTMLSTRING, doc.html());

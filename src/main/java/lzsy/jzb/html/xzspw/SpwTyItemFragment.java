@@ -74,7 +74,7 @@ public class SpwTyItemFragment extends BaseWebFragment
                         doc.getElementsByClass("about_box").remove();
                     }
                     Message msg = new Message();
-                    msg.what = 100;
+                    msg.what = WEBLOADDATA;
                     Bundle data = new Bundle();
                     data.putString(BaseWebFragment.BASEURL, doc.baseUri());
                     data.putString(BaseWebFragment.HTMLSTRING, doc.html());
