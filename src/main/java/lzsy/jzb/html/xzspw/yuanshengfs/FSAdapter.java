@@ -31,7 +31,7 @@ public class FSAdapter extends BaseAdapter<FenShuiEntity> {
         } else {
             ViewHolder = (ViewHolder) view.getTag();
         }
-        ViewHolder.des = (TextView) view.findViewById(R.id.tv_fs_title);
+        ViewHolder.des = view.findViewById(R.id.tv_fs_title);
         ViewHolder.des.setText(item.des);
 
         return view;

@@ -109,11 +109,11 @@ public class YuanShenSpwItemFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_yuansheng_onlylist, container, false);
-        loadingIndicator = (AVLoadingIndicatorView) view.findViewById(R.id.avi);
-        loadingContainer = (RelativeLayout) view.findViewById(R.id.rl_dhbj);
+        loadingIndicator = view.findViewById(R.id.avi);
+        loadingContainer = view.findViewById(R.id.rl_dhbj);
 
-        banner = (Banner) view.findViewById(R.id.banner);
-        mListView = (ListView) view.findViewById(R.id.listview);
+        banner = view.findViewById(R.id.banner);
+        mListView = view.findViewById(R.id.listview);
         mAdapter = new FSAdapter(getContext());
         mListView.setAdapter(mAdapter);
 
