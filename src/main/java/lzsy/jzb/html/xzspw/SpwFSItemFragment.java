@@ -9,7 +9,6 @@ import lzsy.jatz.Base.BaseWebFragment;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
-import org.jsoup.select.Elements;
 
 /**
  * Loads an article page off the main thread and strips the site's header, footers, floating
@@ -72,8 +71,7 @@ public class SpwFSItemFragment extends BaseWebFragment
                     {
                         if (doc.getElementById("LIST_BOX").getElementsByTag("dl") != null)
                         {
-                            Elements dls = doc.getElementById("LIST_BOX").getElementsByTag("dl");
-                            for (Element element : dls)
+                            for (Element element : doc.getElementById("LIST_BOX").getElementsByTag("dl"))
                             {
                                 // Each entry has its own try. A dl lacking an a, dt or img throws
                                 // here and is logged and skipped, while the other entries and the

@@ -81,8 +81,7 @@ public class YuanShenSpwItemFragment extends Fragment {
                                 Log.e("title+图片", eleIma.attr("src"));
                                 Log.e("title+描述", eleIma.attr("alt"));
 
-                                FenShuiEntity fenShuiEntity = new FenShuiEntity(eleIma.attr("alt"), eleA.attr("href"), eleIma.attr("src"));
-                                mList.add(fenShuiEntity);
+                                mList.add(new FenShuiEntity(eleIma.attr("alt"), eleA.attr("href"), eleIma.attr("src")));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
