@@ -20,19 +20,19 @@ public class FSAdapter extends BaseAdapter<FenShuiEntity> {
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
         FenShuiEntity item = getItem(position);
-        ViewHolder ViewHolder = null;
+        ViewHolder holder = null;
         // A recycled row reuses the holder stored in its tag. A new row inflates item_yunshi and
         // gets a fresh holder.
         if (view == null) {
             view = mInflater.inflate(R.layout.item_yunshi, null);
-            ViewHolder = new ViewHolder();
-            view.setTag(ViewHolder);
+            holder = new ViewHolder();
+            view.setTag(holder);
 
         } else {
-            ViewHolder = (ViewHolder) view.getTag();
+            holder = (ViewHolder) view.getTag();
         }
-        ViewHolder.des = view.findViewById(R.id.tv_fs_title);
-        ViewHolder.des.setText(item.des);
+        holder.des = view.findViewById(R.id.tv_fs_title);
+        holder.des.setText(item.des);
 
         return view;
     }

@@ -118,10 +118,10 @@ public class YuanShenSpwItemFragment extends Fragment {
 
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // i is used as an index into mList, so the adapter's rows must stay in the same
-                // order as mList.
-                startActivity(BaseWebViewActivity.getIntent(getContext(), mList.get(i).url, "ff"));
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                // position is used as an index into mList, so the adapter's rows must stay in the
+                // same order as mList.
+                startActivity(BaseWebViewActivity.getIntent(getContext(), mList.get(position).url, "ff"));
             }
         });
         setBanner();
