@@ -81,8 +81,7 @@ public class YuanShenSpwItemFragment extends Fragment {
                                 Log.e("title+图片", eleIma.attr("src"));
                                 Log.e("title+描述", eleIma.attr("alt"));
 
-                                FenShuiEntity fenShuiEntity = new FenShuiEntity(eleIma.attr("alt"), eleA.attr("href"), eleIma.attr("src"));
-                                mList.add(fenShuiEntity);
+                                mList.add(new FenShuiEntity(eleIma.attr("alt"), eleA.attr("href"), eleIma.attr("src")));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -109,20 +108,20 @@ public class YuanShenSpwItemFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_yuansheng_onlylist, container, false);
-        loadingIndicator = (AVLoadingIndicatorView) view.findViewById(R.id.avi);
-        loadingContainer = (RelativeLayout) view.findViewById(R.id.rl_dhbj);
+        loadingIndicator = view.findViewById(R.id.avi);
+        loadingContainer = view.findViewById(R.id.rl_dhbj);
 
-        banner = (Banner) view.findViewById(R.id.banner);
-        mListView = (ListView) view.findViewById(R.id.listview);
+        banner = view.findViewById(R.id.banner);
+        mListView = view.findViewById(R.id.listview);
         mAdapter = new FSAdapter(getContext());
         mListView.setAdapter(mAdapter);
 
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // i is used as an index into mList, so the adapter's rows must stay in the same
-                // order as mList.
-                startActivity(BaseWebViewActivity.getIntent(getContext(), mList.get(i).url, "ff"));
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                // position is used as an index into mList, so the adapter's rows must stay in the
+                // same order as mList.
+                startActivity(BaseWebViewActivity.getIntent(getContext(), mList.get(position).url, "ff"));
             }
         });
         setBanner();
