@@ -50,8 +50,8 @@ public class FanLiActivity extends AppCompatActivity implements BottomNavigation
 
         root = (NoScrollViewPager) findViewById(R.id.viewPager);
 
-        bottomBar.setMode(2);
-        bottomBar.setBackgroundStyle(2);
+        bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
+        bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar
                 .addItem(new BottomNavigationItem(R.drawable.tab_trend_normal_kuaipin, "最新兼职").setInActiveColorResource(R.color.red).setActiveColor("#27A4CB"))
                 .addItem(new BottomNavigationItem(R.drawable.ic_match_comment_tab, "兼职资讯").setInActiveColorResource(R.color.red).setActiveColor("#27A4CB"))

@@ -54,8 +54,8 @@ public class FanLiTwoActivity extends AppCompatActivity implements BottomNavigat
 
         root = (NoScrollViewPager) findViewById(R.id.viewPager);
 
-        bottomBar.setMode(2);
-        bottomBar.setBackgroundStyle(2);
+        bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
+        bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar
                 .addItem(new BottomNavigationItem(R.drawable.tab_trend_normal_kuaipin, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#E8335F"))
                 .addItem(new BottomNavigationItem(R.drawable.ic_match_comment_tab, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#E8335F"))

@@ -52,8 +52,8 @@ public class HbJrhbTwoActivity extends AppCompatActivity implements BottomNaviga
         root = (NoScrollViewPager) findViewById(R.id.viewPager);
 
 
-        bottomBar.setMode(2);
-        bottomBar.setBackgroundStyle(2);
+        bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
+        bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar
                 .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#328133"))
                 .addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#328133"))

@@ -54,8 +54,8 @@ public class HbrcActivity extends AppCompatActivity implements BottomNavigationB
 
         root = (NoScrollViewPager) findViewById(R.id.viewPager);
 
-        bottomBar.setMode(2);
-        bottomBar.setBackgroundStyle(2);
+        bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
+        bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar
                 .addItem(new BottomNavigationItem(R.drawable.tab_home_normal, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#4787C8"))
                 .addItem(new BottomNavigationItem(R.drawable.finder_hemai, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#4787C8"))

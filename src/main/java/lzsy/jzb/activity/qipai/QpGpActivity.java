@@ -47,8 +47,8 @@ public class QpGpActivity extends AppCompatActivity implements BottomNavigationB
         mTextview.setText(mTitles[0]);
         bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
         root = (NoScrollViewPager) findViewById(R.id.viewPager);
-        bottomBar.setMode(2);
-        bottomBar.setBackgroundStyle(2);
+        bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
+        bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar
                 .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#4A8945"))
                 .addItem(new BottomNavigationItem(R.drawable.tab_user_normal, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#4A8945"))
