@@ -92,12 +92,12 @@ public class QpSdyOneActivity extends AppCompatActivity implements BottomNavigat
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN){
-            long l = System.currentTimeMillis();
+            long secondTime = System.currentTimeMillis();
             // A second press 2000 ms or less after the first exits. The first press is swallowed
             // so the activity is not finished.
-            if (l - firstTime > 2000) {
+            if (secondTime - firstTime > 2000) {
                 Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
-                firstTime = l;
+                firstTime = secondTime;
                 return true;
             }else {
                 System.exit(0);

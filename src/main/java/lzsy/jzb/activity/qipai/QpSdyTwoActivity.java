@@ -92,12 +92,12 @@ public class QpSdyTwoActivity extends AppCompatActivity implements BottomNavigat
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN){
-            long l = System.currentTimeMillis();
+            long secondTime = System.currentTimeMillis();
             // Presses 2000 ms or less apart exit. Otherwise the press is consumed and only opens
             // the window.
-            if (l - firstTime > 2000) {
+            if (secondTime - firstTime > 2000) {
                 Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
-                firstTime = l;
+                firstTime = secondTime;
                 return true;
             }else {
                 System.exit(0);
