@@ -45,12 +45,12 @@ public class JrwMrbyzxActivity extends AppCompatActivity implements BottomNaviga
 
         // The first title is set here because the tab listener is only registered after
         // initialise(), so the initial selection never reaches onTabSelected.
-        mTextview = (TextView) findViewById(R.id.tv_title);
+        mTextview = findViewById(R.id.tv_title);
         mTextview.setText(mTitles[0]);
 
 
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
-        root = (NoScrollViewPager) super.findViewById(R.id.viewPager);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
+        root = super.findViewById(R.id.viewPager);
 
         bottomBar
                 .setMode(BottomNavigationBar.MODE_SHIFTING);

@@ -27,7 +27,7 @@ public class QYXZActivity extends BaseActivity {
         initNavigationBack("区域选择");
 
 
-        mGridview = (GridView) findViewById(R.id.gv_quyu);
+        mGridview = findViewById(R.id.gv_quyu);
 
         // Each grid cell shows one entry of value_ser_sel in tv_name.
         mGridAdapter = new ArrayAdapter(this, R.layout.item_gradview, R.id.tv_name, getResources().getStringArray(R.array.value_ser_sel));

@@ -43,13 +43,13 @@ public class HbJrhbTwoActivity extends AppCompatActivity implements BottomNaviga
     }
 
     private void initView() {
-        mTextview = (TextView) findViewById(R.id.tv_title);
+        mTextview = findViewById(R.id.tv_title);
         // Matches setFirstSelectedPosition(0) below, so the title is right before any tab event.
         mTextview.setText(mTitles[0]);
 
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
 
-        root = (NoScrollViewPager) findViewById(R.id.viewPager);
+        root = findViewById(R.id.viewPager);
 
 
         bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);

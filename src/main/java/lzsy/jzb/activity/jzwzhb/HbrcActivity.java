@@ -45,14 +45,14 @@ public class HbrcActivity extends AppCompatActivity implements BottomNavigationB
     }
 
     private void initView() {
-        mTextview = (TextView) findViewById(R.id.tv_title);
+        mTextview = findViewById(R.id.tv_title);
         mTextview.setText(mTitles[0]);
         // Hidden to match the first selected position 0. onTabSelected applies the same rule
         // later.
         mTextview.setVisibility(View.GONE);
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
 
-        root = (NoScrollViewPager) findViewById(R.id.viewPager);
+        root = findViewById(R.id.viewPager);
 
         bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
         bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
