@@ -28,8 +28,8 @@ public class WljzAdapter extends BaseAdapter<JzdlEntity> {
         if (view == null) {
             view = mInflater.inflate(R.layout.item_wljz, viewGroup, false);
             holder = new ViewHolder();
-            holder.icon = (ImageView) view.findViewById(R.id.iv_wljz_icon);
-            holder.name = (TextView) view.findViewById(R.id.tv_wljz_name);
+            holder.icon = view.findViewById(R.id.iv_wljz_icon);
+            holder.name = view.findViewById(R.id.tv_wljz_name);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

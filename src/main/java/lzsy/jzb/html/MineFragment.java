@@ -34,11 +34,11 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.fragment_mine, container, false);
-        mKefu = (LinearLayout) mView.findViewById(R.id.ll_mine_kefu);
+        mKefu = mView.findViewById(R.id.ll_mine_kefu);
         mKefu.setOnClickListener(this);
-        mChckUp = (LinearLayout) mView.findViewById(R.id.ll_mine_checkupdata);
+        mChckUp = mView.findViewById(R.id.ll_mine_checkupdata);
         mChckUp.setOnClickListener(this);
-        mClear = (LinearLayout) mView.findViewById(R.id.ll_mine_clear);
+        mClear = mView.findViewById(R.id.ll_mine_clear);
         mClear.setOnClickListener(this);
         return mView;
     }
