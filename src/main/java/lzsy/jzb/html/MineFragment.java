@@ -49,16 +49,16 @@ public class MineFragment extends Fragment implements View.OnClickListener {
             case R.id.ll_mine_checkupdata:
                 // No update check runs here; the dialog shows, and after 1500 ms it is dismissed
                 // and a fixed "up to date" toast appears.
-                final ProgressDialog mdialog = ProgressDialog.show(getContext(), "", "");
-                mdialog.show();
+                final ProgressDialog checkDialog = ProgressDialog.show(getContext(), "", "");
+                checkDialog.show();
                 new Handler().postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
                         // The toast appears only if the dialog is still showing when the delay
                         // ends.
-                        if (null != mdialog && mdialog.isShowing()) {
-                            mdialog.dismiss();
+                        if (null != checkDialog && checkDialog.isShowing()) {
+                            checkDialog.dismiss();
                             Toast.makeText(getContext(), "已是最新版本", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -68,14 +68,14 @@ public class MineFragment extends Fragment implements View.OnClickListener {
             case R.id.ll_mine_clear:
                 // Same 1500 ms dialog-then-toast sequence with a cache-cleared message; nothing is
                 // deleted here.
-                final ProgressDialog mdialog2 = ProgressDialog.show(getContext(), "", "");
-                mdialog2.show();
+                final ProgressDialog clearDialog = ProgressDialog.show(getContext(), "", "");
+                clearDialog.show();
                 new Handler().postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
-                        if (null != mdialog2 && mdialog2.isShowing()) {
-                            mdialog2.dismiss();
+                        if (null != clearDialog && clearDialog.isShowing()) {
+                            clearDialog.dismiss();
                             Toast.makeText(getContext(), "缓存已清理", Toast.LENGTH_SHORT).show();
                         }
                     }
