@@ -43,15 +43,15 @@ public class FanLiActivity extends AppCompatActivity implements BottomNavigation
     }
 
     private void initView() {
-        mTextview = (TextView) findViewById(R.id.tv_title);
+        mTextview = findViewById(R.id.tv_title);
         mTextview.setText(mTitles[0]);
 
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
 
-        root = (NoScrollViewPager) findViewById(R.id.viewPager);
+        root = findViewById(R.id.viewPager);
 
-        bottomBar.setMode(2);
-        bottomBar.setBackgroundStyle(2);
+        bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
+        bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar
                 .addItem(new BottomNavigationItem(R.drawable.tab_trend_normal_kuaipin, "最新兼职").setInActiveColorResource(R.color.red).setActiveColor("#27A4CB"))
                 .addItem(new BottomNavigationItem(R.drawable.ic_match_comment_tab, "兼职资讯").setInActiveColorResource(R.color.red).setActiveColor("#27A4CB"))

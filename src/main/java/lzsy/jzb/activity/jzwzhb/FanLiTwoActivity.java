@@ -44,18 +44,18 @@ public class FanLiTwoActivity extends AppCompatActivity implements BottomNavigat
     }
 
     private void initView() {
-        mTextview = (TextView) findViewById(R.id.tv_title);
+        mTextview = findViewById(R.id.tv_title);
         mTextview.setText(mTitles[0]);
         // Hidden to match the first selected position 0. onTabSelected keeps this rule for later
         // switches.
         mTextview.setVisibility(View.GONE);
 
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
 
-        root = (NoScrollViewPager) findViewById(R.id.viewPager);
+        root = findViewById(R.id.viewPager);
 
-        bottomBar.setMode(2);
-        bottomBar.setBackgroundStyle(2);
+        bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
+        bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar
                 .addItem(new BottomNavigationItem(R.drawable.tab_trend_normal_kuaipin, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#E8335F"))
                 .addItem(new BottomNavigationItem(R.drawable.ic_match_comment_tab, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#E8335F"))

@@ -43,17 +43,17 @@ public class HbJrhbTwoActivity extends AppCompatActivity implements BottomNaviga
     }
 
     private void initView() {
-        mTextview = (TextView) findViewById(R.id.tv_title);
+        mTextview = findViewById(R.id.tv_title);
         // Matches setFirstSelectedPosition(0) below, so the title is right before any tab event.
         mTextview.setText(mTitles[0]);
 
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
 
-        root = (NoScrollViewPager) findViewById(R.id.viewPager);
+        root = findViewById(R.id.viewPager);
 
 
-        bottomBar.setMode(2);
-        bottomBar.setBackgroundStyle(2);
+        bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
+        bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar
                 .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#328133"))
                 .addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#328133"))

@@ -45,17 +45,17 @@ public class HbrcActivity extends AppCompatActivity implements BottomNavigationB
     }
 
     private void initView() {
-        mTextview = (TextView) findViewById(R.id.tv_title);
+        mTextview = findViewById(R.id.tv_title);
         mTextview.setText(mTitles[0]);
         // Hidden to match the first selected position 0. onTabSelected applies the same rule
         // later.
         mTextview.setVisibility(View.GONE);
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
 
-        root = (NoScrollViewPager) findViewById(R.id.viewPager);
+        root = findViewById(R.id.viewPager);
 
-        bottomBar.setMode(2);
-        bottomBar.setBackgroundStyle(2);
+        bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
+        bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar
                 .addItem(new BottomNavigationItem(R.drawable.tab_home_normal, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#4787C8"))
                 .addItem(new BottomNavigationItem(R.drawable.finder_hemai, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#4787C8"))

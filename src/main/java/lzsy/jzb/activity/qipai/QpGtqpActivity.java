@@ -41,13 +41,13 @@ public class QpGtqpActivity extends AppCompatActivity implements BottomNavigatio
     }
 
     private void initView() {
-        mTextview = (TextView) findViewById(R.id.tv_title);
+        mTextview = findViewById(R.id.tv_title);
         // Set directly because no listener is attached yet when initialise() selects tab 0.
         mTextview.setText(mTitles[0]);
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
-        root = (NoScrollViewPager) findViewById(R.id.viewPager);
-        bottomBar.setMode(2);
-        bottomBar.setBackgroundStyle(2);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
+        root = findViewById(R.id.viewPager);
+        bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
+        bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar
                 .addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#4D82F3"))
                 .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#4D82F3"))
@@ -93,12 +93,12 @@ public class QpGtqpActivity extends AppCompatActivity implements BottomNavigatio
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN){
-            long l = System.currentTimeMillis();
+            long secondTime = System.currentTimeMillis();
             // Presses 2000 ms or less apart exit. Otherwise this press only starts the window and
             // is consumed.
-            if (l - firstTime > 2000) {
+            if (secondTime - firstTime > 2000) {
                 Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
-                firstTime = l;
+                firstTime = secondTime;
                 return true;
             }else {
                 System.exit(0);

@@ -41,14 +41,14 @@ public class QpSdyOneActivity extends AppCompatActivity implements BottomNavigat
     }
 
     private void initView() {
-        mTextview = (TextView) findViewById(R.id.tv_title);
+        mTextview = findViewById(R.id.tv_title);
         // The first title is set by hand, since the listener is attached only after initialise()
         // selects tab 0.
         mTextview.setText(mTitles[0]);
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
-        root = (NoScrollViewPager) findViewById(R.id.viewPager);
-        bottomBar.setMode(2);
-        bottomBar.setBackgroundStyle(2);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
+        root = findViewById(R.id.viewPager);
+        bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
+        bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar
                 .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#4A8945"))
                 .addItem(new BottomNavigationItem(R.drawable.tab_user_normal, mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#4A8945"))
@@ -92,12 +92,12 @@ public class QpSdyOneActivity extends AppCompatActivity implements BottomNavigat
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN){
-            long l = System.currentTimeMillis();
+            long secondTime = System.currentTimeMillis();
             // A second press 2000 ms or less after the first exits. The first press is swallowed
             // so the activity is not finished.
-            if (l - firstTime > 2000) {
+            if (secondTime - firstTime > 2000) {
                 Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
-                firstTime = l;
+                firstTime = secondTime;
                 return true;
             }else {
                 System.exit(0);
