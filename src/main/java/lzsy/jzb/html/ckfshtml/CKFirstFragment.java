@@ -42,10 +42,10 @@ public class CKFirstFragment extends BaseWebFragment {
                         document.select(".floatrow").get(4).remove();  // 第5个 floatrow 元素
                     }
 
-                    // what = 100 tells the handler a page is ready; the bundle carries the base
+                    // what = WEBLOADDATA tells the handler a page is ready; the bundle carries the base
                     // URI and the trimmed HTML.
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BaseWebFragment.BASEURL, document.baseUri());
                     bundle.putString(BaseWebFragment.HTMLSTRING, document.html());

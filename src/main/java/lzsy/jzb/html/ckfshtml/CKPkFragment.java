@@ -32,7 +32,7 @@ public class CKPkFragment extends BaseWebFragment {
 
 
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BaseWebFragment.BASEURL, document.baseUri());
                     bundle.putString(BaseWebFragment.HTMLSTRING, document.html());

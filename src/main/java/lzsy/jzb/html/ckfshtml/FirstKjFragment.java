@@ -30,10 +30,10 @@ public class FirstKjFragment extends BaseWebFragment {
                     if (document.getElementsByTag("header").first() != null)
                         document.getElementsByTag("header").first().remove(); // 去掉页头
 
-                    // what = 100 marks a loaded page; base URI and HTML travel together in the
+                    // what = WEBLOADDATA marks a loaded page; base URI and HTML travel together in the
                     // bundle.
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BaseWebFragment.BASEURL, document.baseUri());
                     bundle.putString(BaseWebFragment.HTMLSTRING, document.html());

@@ -31,10 +31,10 @@ public class XLXWFragment extends BaseWebFragment {
                     if (document.getElementsByTag("header").size() > 6)
                         document.getElementsByTag("header").remove(6);
 
-                    // what = 100 marks a loaded page; base URI and HTML travel together in the
+                    // what = WEBLOADDATA marks a loaded page; base URI and HTML travel together in the
                     // bundle.
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BaseWebFragment.BASEURL, document.baseUri());
                     bundle.putString(BaseWebFragment.HTMLSTRING, document.html());

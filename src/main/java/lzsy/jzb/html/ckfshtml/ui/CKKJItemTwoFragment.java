@@ -29,7 +29,7 @@ public class CKKJItemTwoFragment extends BaseWebFragment {
                     }
 
                     Message msg = new Message();
-                    msg.what = 100;
+                    msg.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BaseWebFragment.BASEURL,doc.baseUri());
                     bundle.putString(BaseWebFragment.HTMLSTRING,doc.html());
