@@ -40,7 +40,7 @@ public class ZCWFenXiItemFragment extends BaseWebFragment {
                     // This is sent only after all removals, so the serialized HTML already lacks
                     // those parts.
                     android.os.Message message = new android.os.Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BaseWebFragment.BASEURL, doc.baseUri());
                     bundle.putString(BaseWebFragment.HTMLSTRING, doc.html());

@@ -42,7 +42,7 @@ public class ZCWKaiJiangDFFragment extends BaseWebFragment {
                         doc.getElementById("footer").remove();
                     }
                     android.os.Message message = new android.os.Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BaseWebFragment.BASEURL, doc.baseUri());
                     bundle.putString(BaseWebFragment.HTMLSTRING, doc.html());

@@ -39,7 +39,7 @@ public class ZCWZiXunItemFragment extends BaseWebFragment {
                     // The message is built after all removals, so doc.html() already reflects
                     // them.
                     android.os.Message message = new android.os.Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BaseWebFragment.BASEURL, doc.baseUri());
                     bundle.putString(BaseWebFragment.HTMLSTRING, doc.html());
