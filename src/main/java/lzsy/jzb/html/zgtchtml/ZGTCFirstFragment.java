@@ -103,10 +103,10 @@ public class ZGTCFirstFragment extends BaseWebFragment {
                         doc.getElementsByClass("downApp").first().remove();
                     }
 
-                    // Every page here posts what = 100 with BASEURL and HTMLSTRING. The base URI
+                    // Every page here posts what = WEBLOADDATA with BASEURL and HTMLSTRING. The base URI
                     // travels with the trimmed markup so relative links in it can be resolved.
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BASEURL, doc.baseUri());
                     bundle.putString(HTMLSTRING, doc.html());

@@ -49,7 +49,7 @@ public class ZGTCKaiJiangFragment extends BaseWebFragment {
                     }
 
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BASEURL, doc.baseUri());
                     bundle.putString(HTMLSTRING, doc.html());

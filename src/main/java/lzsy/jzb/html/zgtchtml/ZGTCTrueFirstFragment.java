@@ -70,10 +70,10 @@ public class ZGTCTrueFirstFragment extends BaseWebFragment {
                         doc.getElementsByTag("article").first().remove();
                     }
 
-                    // Same hand-off as the other pages: what = 100 with the base URI and HTML,
+                    // Same hand-off as the other pages: what = WEBLOADDATA with the base URI and HTML,
                     // posted through handler for display.
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BASEURL, doc.baseUri());
                     bundle.putString(HTMLSTRING, doc.html());

@@ -50,10 +50,10 @@ public class ZGTCZiXunFragment extends BaseWebFragment {
                         doc.getElementsByClass("qhcs").first().remove();
                     }
 
-                    // what = 100 with base URI and HTML is the same message every page in this
+                    // what = WEBLOADDATA with base URI and HTML is the same message every page in this
                     // package sends to handler.
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BASEURL, doc.baseUri());
                     bundle.putString(HTMLSTRING, doc.html());
