@@ -51,7 +51,7 @@ public class TCFirstDLTFragment extends BaseWebFragment
 
 
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle b = new Bundle();
                     // html() is read after the removals, so the stripped markup is what gets sent.
                     // baseUri is the URL the page was loaded from.

@@ -52,7 +52,7 @@ public class TCLianSaiZLFragment extends BaseWebFragment {
                         document.getElementsByClass("footer").first().remove();
 
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle b = new Bundle();
                     b.putString(BaseWebFragment.BASEURL, document.baseUri());
                     // Taken after all removals, so the sent HTML no longer holds the removed

@@ -36,7 +36,7 @@ public class TCShouYeFragment extends BaseWebFragment {
                         document.getElementsByClass("footer").first().remove();
 
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle b = new Bundle();
                     b.putString(BaseWebFragment.BASEURL, document.baseUri());
                     // Serialised after the removals, so the stripped page is what is sent.

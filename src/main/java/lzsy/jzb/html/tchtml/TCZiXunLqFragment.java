@@ -40,7 +40,7 @@ public class TCZiXunLqFragment extends BaseWebFragment {
                         document.getElementsByClass("footer").first().remove();
 
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle b = new Bundle();
                     b.putString(BaseWebFragment.BASEURL, document.baseUri());
                     // html() comes after all removals, so the sent markup is the trimmed page.

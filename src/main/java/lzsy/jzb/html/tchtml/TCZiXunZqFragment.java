@@ -41,7 +41,7 @@ public class TCZiXunZqFragment extends BaseWebFragment {
                         document.getElementsByClass("footer").first().remove();
 
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle b = new Bundle();
                     b.putString(BaseWebFragment.BASEURL, document.baseUri());
                     b.putString(BaseWebFragment.HTMLSTRING, document.html());

@@ -42,7 +42,7 @@ public class TCZqCncwFragment extends BaseWebFragment {
                     if (document.getElementsByClass("footer").first() != null)
                         document.getElementsByClass("footer").first().remove();
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle b = new Bundle();
                     b.putString(BaseWebFragment.BASEURL, document.baseUri());
                     // Read after every removal, so the sent HTML holds none of the four blocks.

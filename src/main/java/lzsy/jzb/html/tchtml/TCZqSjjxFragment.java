@@ -43,7 +43,7 @@ public class TCZqSjjxFragment extends BaseWebFragment {
                         document.getElementsByClass("footer").first().remove();
 
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle b = new Bundle();
                     b.putString(BaseWebFragment.BASEURL, document.baseUri());
                     // Taken after all four removals, so the stripped page is what handler
