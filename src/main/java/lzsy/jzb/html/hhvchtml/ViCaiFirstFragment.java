@@ -84,10 +84,10 @@ public class ViCaiFirstFragment extends BaseWebFragment {
                         doc.getElementsByClass("downApp").first().remove();
 
 
-                    // what = 100 is the code this fragment's handler receives. The bundle carries
+                    // what = WEBLOADDATA is the code this fragment's handler receives. The bundle carries
                     // the page's base URI and the trimmed HTML together.
                     Message msg = new Message();
-                    msg.what = 100;
+                    msg.what = WEBLOADDATA;
                     Bundle b = new Bundle();
                     b.putString(BaseWebFragment.BASEURL, doc.baseUri());
                     b.putString(BaseWebFragment.HTMLSTRING, doc.html());

@@ -40,10 +40,10 @@ public class YDNChartFragment extends BaseWebFragment {
                         doc.getElementsByClass("ctlink2").first().remove();
                     if (doc.getElementsByClass("footer").first() != null)
                         doc.getElementsByClass("footer").first().remove();
-                    // The handoff uses the same what = 100 message as the other pages, with the
+                    // The handoff uses the same what = WEBLOADDATA message as the other pages, with the
                     // base URI and the trimmed HTML.
                     Message msg = new Message();
-                    msg.what = 100;
+                    msg.what = WEBLOADDATA;
                     Bundle b = new Bundle();
                     b.putString(BaseWebFragment.BASEURL, doc.baseUri());
                     b.putString(BaseWebFragment.HTMLSTRING, doc.html());

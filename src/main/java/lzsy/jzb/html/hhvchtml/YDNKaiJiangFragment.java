@@ -35,12 +35,12 @@ public class YDNKaiJiangFragment extends BaseWebFragment {
                     if (doc.getElementsByClass("ctlink2").first() != null) doc.getElementsByClass("ctlink2").first().remove();
                     if (doc.getElementsByClass("footer").first() != null) doc.getElementsByClass("footer").first().remove();
                     Message msg = new Message();
-                    msg.what = 100;
+                    msg.what = WEBLOADDATA;
                     Bundle b = new Bundle();
                     b.putString(BaseWebFragment.BASEURL, doc.baseUri());
                     b.putString(BaseWebFragment.HTMLSTRING, doc.html());
                     msg.setData(b);
-                    // Same handoff as the other pages, what = 100 with the base URI and the HTML.
+                    // Same handoff as the other pages, what = WEBLOADDATA with the base URI and the HTML.
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
