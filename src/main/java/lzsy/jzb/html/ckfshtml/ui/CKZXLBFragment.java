@@ -31,8 +31,8 @@ public class CKZXLBFragment extends Fragment {
     }
 
     private void initView() {
-        tabLayout = (NavigationTabStrip) mView.findViewById(R.id.ck_zx_tabs);
-        viewPager = (ViewPager) mView.findViewById(R.id.ck_zx_vp_content);
+        tabLayout = mView.findViewById(R.id.ck_zx_tabs);
+        viewPager = mView.findViewById(R.id.ck_zx_vp_content);
 
         // The adapter is set before the tab strip binds to the pager, so the strip sees a pager
         // that already has pages.

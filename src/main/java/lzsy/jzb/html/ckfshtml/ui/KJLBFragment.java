@@ -31,8 +31,8 @@ public class KJLBFragment extends Fragment {
     }
 
     private void initView() {
-        tabLayout = (NavigationTabStrip) mView.findViewById(R.id.tabs);
-        viewPager = (ViewPager) mView.findViewById(R.id.vp_content);
+        tabLayout = mView.findViewById(R.id.tabs);
+        viewPager = mView.findViewById(R.id.vp_content);
 
         // The adapter goes on before the tab strip is bound, so the strip gets a pager that
         // already has its pages.

@@ -28,8 +28,8 @@ public class DingNiuZXContentFragment extends Fragment {
     }
 
     private void initView() {
-        tabLayout = ((NavigationTabStrip) mView.findViewById(R.id.dingniu_zx_tabs));
-        viewPager = (ViewPager) mView.findViewById(R.id.dingniu_zx_vp_content);
+        tabLayout = mView.findViewById(R.id.dingniu_zx_tabs);
+        viewPager = mView.findViewById(R.id.dingniu_zx_vp_content);
         // The pager gets its adapter before the tab strip is bound to it.
         initViewPager();
         initTabLayout();

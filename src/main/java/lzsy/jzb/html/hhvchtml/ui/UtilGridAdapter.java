@@ -29,8 +29,8 @@ public class UtilGridAdapter extends BaseAdapter<UtilsEntity> {
         if (view == null) {
             view = mInflater.inflate(R.layout.item_util_grid, viewGroup, false);
             holder = new ViewHolder();
-            holder.pic = (ImageView) view.findViewById(R.id.iv_util_pic);
-            holder.name = (TextView) view.findViewById(R.id.tv_util_name);
+            holder.pic = view.findViewById(R.id.iv_util_pic);
+            holder.name = view.findViewById(R.id.tv_util_name);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -31,8 +31,8 @@ public class ZCWQgKjContentFragment extends Fragment {
     }
 
     private void initView() {
-        tabLayout = (NavigationTabStrip) mView.findViewById(R.id.zcw_qgkj_tabs);
-        viewPager = (ViewPager) mView.findViewById(R.id.zcw_qgkj_vp_content);
+        tabLayout = mView.findViewById(R.id.zcw_qgkj_tabs);
+        viewPager = mView.findViewById(R.id.zcw_qgkj_vp_content);
 
         // The pager gets its adapter first, and then the strip is attached to it, starting on tab
         // 0.

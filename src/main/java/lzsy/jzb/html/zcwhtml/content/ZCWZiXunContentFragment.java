@@ -32,8 +32,8 @@ public class ZCWZiXunContentFragment extends Fragment {
 
 
     private void initView() {
-        tabLayout = (NavigationTabStrip) mView.findViewById(R.id.zcw_zx_tabs);
-        viewPager = (ViewPager) mView.findViewById(R.id.zcw_zx_vp_content);
+        tabLayout = mView.findViewById(R.id.zcw_zx_tabs);
+        viewPager = mView.findViewById(R.id.zcw_zx_vp_content);
 
         // The pager gets its adapter first, and then the strip is attached to it, starting on tab
         // 0.
