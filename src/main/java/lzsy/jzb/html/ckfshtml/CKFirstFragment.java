@@ -18,7 +18,7 @@ public class CKFirstFragment extends BaseWebFragment {
     protected void whenBignShouldDo(final String url) {
         // Fetching runs on its own thread because Android does not allow network calls on the main
         // thread.
-        Thread htmlRunnable = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
 
@@ -66,8 +66,7 @@ public class CKFirstFragment extends BaseWebFragment {
 
 
             }
-        });
-        htmlRunnable.start();
+        }).start();
     }
 
 

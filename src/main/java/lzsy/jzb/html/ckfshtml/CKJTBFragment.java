@@ -31,7 +31,7 @@ public class CKJTBFragment extends BaseWebFragment {
     protected void whenBignShouldDo(final String url) {
         // Fetching runs on its own thread because Android does not allow network calls on the main
         // thread.
-        Thread htmlRunnable = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
 
@@ -67,8 +67,7 @@ public class CKJTBFragment extends BaseWebFragment {
 
 
             }
-        });
-        htmlRunnable.start();
+        }).start();
     }
 
 

@@ -17,7 +17,7 @@ public class CKZXItemThreeFragment extends BaseWebFragment {
     protected void whenBignShouldDo(final String url) {
         // The fetch runs on a worker thread, since Android does not allow network calls on the
         // main thread.
-        Thread htmlRunnable = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
 
@@ -52,8 +52,7 @@ public class CKZXItemThreeFragment extends BaseWebFragment {
 
 
             }
-        });
-        htmlRunnable.start();
+        }).start();
     }
     @Override
     protected void lanJie() {

@@ -19,7 +19,7 @@ public class FirstKjFragment extends BaseWebFragment {
     protected void whenBignShouldDo(final String url) {
         // The fetch runs on a worker thread, since Android does not allow network calls on the
         // main thread.
-        Thread htmlRunnable = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
 
@@ -53,8 +53,7 @@ public class FirstKjFragment extends BaseWebFragment {
 
 
             }
-        });
-        htmlRunnable.start();
+        }).start();
     }
 
     @Override

@@ -16,7 +16,7 @@ public class XLXWFragment extends BaseWebFragment {
     protected void whenBignShouldDo(final String url) {
         // The fetch runs on a worker thread, since Android does not allow network calls on the
         // main thread.
-        Thread htmlRunnable = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
 
@@ -57,8 +57,7 @@ public class XLXWFragment extends BaseWebFragment {
 
 
             }
-        });
-        htmlRunnable.start();
+        }).start();
     }
 
     @Override
