@@ -36,10 +36,10 @@ public class YDNKaiJiangFragment extends BaseWebFragment {
                     if (doc.getElementsByClass("footer").first() != null) doc.getElementsByClass("footer").first().remove();
                     Message msg = new Message();
                     msg.what = WEBLOADDATA;
-                    Bundle b = new Bundle();
-                    b.putString(BaseWebFragment.BASEURL, doc.baseUri());
-                    b.putString(BaseWebFragment.HTMLSTRING, doc.html());
-                    msg.setData(b);
+                    Bundle bundle = new Bundle();
+                    bundle.putString(BaseWebFragment.BASEURL, doc.baseUri());
+                    bundle.putString(BaseWebFragment.HTMLSTRING, doc.html());
+                    msg.setData(bundle);
                     // Same handoff as the other pages, what = WEBLOADDATA with the base URI and the HTML.
                     handler.sendMessage(msg);
                 } catch (Exception e) {

@@ -52,12 +52,12 @@ public class TCFirstDLTFragment extends BaseWebFragment
 
                     Message message = new Message();
                     message.what = WEBLOADDATA;
-                    Bundle b = new Bundle();
+                    Bundle bundle = new Bundle();
                     // html() is read after the removals, so the stripped markup is what gets sent.
                     // baseUri is the URL the page was loaded from.
-                    b.putString(BaseWebFragment.BASEURL,document.baseUri());
-                    b.putString(BaseWebFragment.HTMLSTRING,document.html());
-                    message.setData(b);
+                    bundle.putString(BaseWebFragment.BASEURL,document.baseUri());
+                    bundle.putString(BaseWebFragment.HTMLSTRING,document.html());
+                    message.setData(bundle);
                     handler.sendMessage(message);
 
                 }

@@ -37,11 +37,11 @@ public class TCShouYeFragment extends BaseWebFragment {
 
                     Message message = new Message();
                     message.what = WEBLOADDATA;
-                    Bundle b = new Bundle();
-                    b.putString(BaseWebFragment.BASEURL, document.baseUri());
+                    Bundle bundle = new Bundle();
+                    bundle.putString(BaseWebFragment.BASEURL, document.baseUri());
                     // Serialised after the removals, so the stripped page is what is sent.
-                    b.putString(BaseWebFragment.HTMLSTRING, document.html());
-                    message.setData(b);
+                    bundle.putString(BaseWebFragment.HTMLSTRING, document.html());
+                    message.setData(bundle);
                     handler.sendMessage(message);
 
                 } catch (Exception e) {

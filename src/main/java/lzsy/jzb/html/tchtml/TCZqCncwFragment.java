@@ -43,11 +43,11 @@ public class TCZqCncwFragment extends BaseWebFragment {
                         document.getElementsByClass("footer").first().remove();
                     Message message = new Message();
                     message.what = WEBLOADDATA;
-                    Bundle b = new Bundle();
-                    b.putString(BaseWebFragment.BASEURL, document.baseUri());
+                    Bundle bundle = new Bundle();
+                    bundle.putString(BaseWebFragment.BASEURL, document.baseUri());
                     // Read after every removal, so the sent HTML holds none of the four blocks.
-                    b.putString(BaseWebFragment.HTMLSTRING, document.html());
-                    message.setData(b);
+                    bundle.putString(BaseWebFragment.HTMLSTRING, document.html());
+                    message.setData(bundle);
                     handler.sendMessage(message);
                 } catch (final Exception e) {
                     e.printStackTrace();

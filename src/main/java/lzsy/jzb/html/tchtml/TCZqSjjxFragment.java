@@ -44,12 +44,12 @@ public class TCZqSjjxFragment extends BaseWebFragment {
 
                     Message message = new Message();
                     message.what = WEBLOADDATA;
-                    Bundle b = new Bundle();
-                    b.putString(BaseWebFragment.BASEURL, document.baseUri());
+                    Bundle bundle = new Bundle();
+                    bundle.putString(BaseWebFragment.BASEURL, document.baseUri());
                     // Taken after all four removals, so the stripped page is what handler
                     // receives.
-                    b.putString(BaseWebFragment.HTMLSTRING, document.html());
-                    message.setData(b);
+                    bundle.putString(BaseWebFragment.HTMLSTRING, document.html());
+                    message.setData(bundle);
                     handler.sendMessage(message);
                 } catch (Exception e) {
                     e.printStackTrace();
