@@ -13,7 +13,7 @@ import org.jsoup.nodes.Document;
 
 /**
  * News page. Its starting URL, ApiContent.ZGTCZXGY, is also the first entry of
- * ZGTCZXFragmentFactory.zgtckjlist.
+ * ZGTCZXFragmentFactory.zgtczxlist.
  */
 public class ZGTCZiXunFragment extends BaseWebFragment {
     @Override

@@ -14,7 +14,7 @@ import lzsy.jatz.Base.NavigationTabStrip;
 
 /**
  * Hosts the two news tabs. The titles here must match ZGTCZXPager.tabTitle and
- * ZGTCZXFragmentFactory.zgtckjlist by index.
+ * ZGTCZXFragmentFactory.zgtczxlist by index.
  */
 public class ZGTCZXContentFragment extends Fragment {
     private View mView;

@@ -13,20 +13,20 @@ import lzsy.jzb.html.zgtchtml.ZGTCZiXunFragment;
  * for that position get the same instance.
  */
 public class ZGTCZXFragmentFactory {
-    public static String[] zgtckjlist = {
+    public static String[] zgtczxlist = {
             ApiContent.ZGTCZXGY,
             ApiContent.ZGTCZXDF};
     private Map<Integer, ZGTCZiXunFragment> fragmentMap = new HashMap<>();
 
     /**
-     * position indexes zgtckjlist, so only 0 and 1 are valid. A new fragment is built only when
+     * position indexes zgtczxlist, so only 0 and 1 are valid. A new fragment is built only when
      * none is cached.
      */
     public Fragment createFragment(int position) {
         ZGTCZiXunFragment fragment = fragmentMap.get(position);
         if (fragment == null) {
             fragment = new ZGTCZiXunFragment();
-            fragment.setURL(zgtckjlist[position]);
+            fragment.setURL(zgtczxlist[position]);
             fragmentMap.put(position, fragment);
         }
         return fragment;

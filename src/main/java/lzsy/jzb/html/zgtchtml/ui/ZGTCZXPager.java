@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 /**
- * Two pages. tabTitle must keep the order and length of ZGTCZXFragmentFactory.zgtckjlist, since
+ * Two pages. tabTitle must keep the order and length of ZGTCZXFragmentFactory.zgtczxlist, since
  * both are read by the same position.
  */
 public class ZGTCZXPager extends FragmentPagerAdapter {
