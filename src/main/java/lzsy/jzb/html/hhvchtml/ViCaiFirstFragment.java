@@ -159,7 +159,7 @@ public class ViCaiFirstFragment extends BaseWebFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The grid position indexes mList directly, so grid items and list entries must
                 // stay in the same order.
-                startActivity(BaseWebViewActivity.getIntent(getActivity(), mList.get(position).stc, "工具"));
+                startActivity(BaseWebViewActivity.getIntent(getActivity(), mList.get(position).url, "工具"));
             }
         });
     }

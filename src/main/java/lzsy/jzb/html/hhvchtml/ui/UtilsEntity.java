@@ -7,12 +7,12 @@ package lzsy.jzb.html.hhvchtml.ui;
 public class UtilsEntity {
     public int picadr;
     public String name;
-    public String stc;
+    public String url;
 
-    public UtilsEntity(int picadr, String name, String stc) {
+    public UtilsEntity(int picadr, String name, String url) {
         this.picadr = picadr;
         this.name = name;
-        this.stc = stc;
+        this.url = url;
 
     }
 
