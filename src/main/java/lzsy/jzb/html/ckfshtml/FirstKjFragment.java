@@ -19,7 +19,7 @@ public class FirstKjFragment extends BaseWebFragment {
     protected void whenBignShouldDo(final String url) {
         // The fetch runs on a worker thread, since Android does not allow network calls on the
         // main thread.
-        Thread htmlRunnable = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
 
@@ -30,10 +30,10 @@ public class FirstKjFragment extends BaseWebFragment {
                     if (document.getElementsByTag("header").first() != null)
                         document.getElementsByTag("header").first().remove(); // 去掉页头
 
-                    // what = 100 marks a loaded page; base URI and HTML travel together in the
+                    // what = WEBLOADDATA marks a loaded page; base URI and HTML travel together in the
                     // bundle.
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BaseWebFragment.BASEURL, document.baseUri());
                     bundle.putString(BaseWebFragment.HTMLSTRING, document.html());
@@ -53,8 +53,7 @@ public class FirstKjFragment extends BaseWebFragment {
 
 
             }
-        });
-        htmlRunnable.start();
+        }).start();
     }
 
     @Override

@@ -16,7 +16,7 @@ public class XLXWFragment extends BaseWebFragment {
     protected void whenBignShouldDo(final String url) {
         // The fetch runs on a worker thread, since Android does not allow network calls on the
         // main thread.
-        Thread htmlRunnable = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
 
@@ -31,10 +31,10 @@ public class XLXWFragment extends BaseWebFragment {
                     if (document.getElementsByTag("header").size() > 6)
                         document.getElementsByTag("header").remove(6);
 
-                    // what = 100 marks a loaded page; base URI and HTML travel together in the
+                    // what = WEBLOADDATA marks a loaded page; base URI and HTML travel together in the
                     // bundle.
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BaseWebFragment.BASEURL, document.baseUri());
                     bundle.putString(BaseWebFragment.HTMLSTRING, document.html());
@@ -57,8 +57,7 @@ public class XLXWFragment extends BaseWebFragment {
 
 
             }
-        });
-        htmlRunnable.start();
+        }).start();
     }
 
     @Override

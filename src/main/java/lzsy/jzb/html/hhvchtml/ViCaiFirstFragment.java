@@ -84,14 +84,14 @@ public class ViCaiFirstFragment extends BaseWebFragment {
                         doc.getElementsByClass("downApp").first().remove();
 
 
-                    // what = 100 is the code this fragment's handler receives. The bundle carries
+                    // what = WEBLOADDATA is the code this fragment's handler receives. The bundle carries
                     // the page's base URI and the trimmed HTML together.
                     Message msg = new Message();
-                    msg.what = 100;
-                    Bundle b = new Bundle();
-                    b.putString(BaseWebFragment.BASEURL, doc.baseUri());
-                    b.putString(BaseWebFragment.HTMLSTRING, doc.html());
-                    msg.setData(b);
+                    msg.what = WEBLOADDATA;
+                    Bundle bundle = new Bundle();
+                    bundle.putString(BaseWebFragment.BASEURL, doc.baseUri());
+                    bundle.putString(BaseWebFragment.HTMLSTRING, doc.html());
+                    msg.setData(bundle);
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -159,7 +159,7 @@ public class ViCaiFirstFragment extends BaseWebFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The grid position indexes mList directly, so grid items and list entries must
                 // stay in the same order.
-                startActivity(BaseWebViewActivity.getIntent(getActivity(), mList.get(position).stc, "工具"));
+                startActivity(BaseWebViewActivity.getIntent(getActivity(), mList.get(position).url, "工具"));
             }
         });
     }

@@ -40,14 +40,14 @@ public class YDNChartFragment extends BaseWebFragment {
                         doc.getElementsByClass("ctlink2").first().remove();
                     if (doc.getElementsByClass("footer").first() != null)
                         doc.getElementsByClass("footer").first().remove();
-                    // The handoff uses the same what = 100 message as the other pages, with the
+                    // The handoff uses the same what = WEBLOADDATA message as the other pages, with the
                     // base URI and the trimmed HTML.
                     Message msg = new Message();
-                    msg.what = 100;
-                    Bundle b = new Bundle();
-                    b.putString(BaseWebFragment.BASEURL, doc.baseUri());
-                    b.putString(BaseWebFragment.HTMLSTRING, doc.html());
-                    msg.setData(b);
+                    msg.what = WEBLOADDATA;
+                    Bundle bundle = new Bundle();
+                    bundle.putString(BaseWebFragment.BASEURL, doc.baseUri());
+                    bundle.putString(BaseWebFragment.HTMLSTRING, doc.html());
+                    msg.setData(bundle);
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();

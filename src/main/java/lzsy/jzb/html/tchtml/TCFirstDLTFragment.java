@@ -51,13 +51,13 @@ public class TCFirstDLTFragment extends BaseWebFragment
 
 
                     Message message = new Message();
-                    message.what = 100;
-                    Bundle b = new Bundle();
+                    message.what = WEBLOADDATA;
+                    Bundle bundle = new Bundle();
                     // html() is read after the removals, so the stripped markup is what gets sent.
                     // baseUri is the URL the page was loaded from.
-                    b.putString(BaseWebFragment.BASEURL,document.baseUri());
-                    b.putString(BaseWebFragment.HTMLSTRING,document.html());
-                    message.setData(b);
+                    bundle.putString(BaseWebFragment.BASEURL,document.baseUri());
+                    bundle.putString(BaseWebFragment.HTMLSTRING,document.html());
+                    message.setData(bundle);
                     handler.sendMessage(message);
 
                 }

@@ -46,11 +46,11 @@ public class TCSaiGuoFragment extends BaseWebFragment {
                         document.getElementsByClass("footer").first().remove();
 
                     Message message = new Message();
-                    message.what = 100;
-                    Bundle b = new Bundle();
-                    b.putString(BaseWebFragment.BASEURL, document.baseUri());
-                    b.putString(BaseWebFragment.HTMLSTRING, document.html());
-                    message.setData(b);
+                    message.what = WEBLOADDATA;
+                    Bundle bundle = new Bundle();
+                    bundle.putString(BaseWebFragment.BASEURL, document.baseUri());
+                    bundle.putString(BaseWebFragment.HTMLSTRING, document.html());
+                    message.setData(bundle);
                     handler.sendMessage(message);
 
                 } catch (Exception e) {

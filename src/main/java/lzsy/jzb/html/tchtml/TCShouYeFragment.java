@@ -36,12 +36,12 @@ public class TCShouYeFragment extends BaseWebFragment {
                         document.getElementsByClass("footer").first().remove();
 
                     Message message = new Message();
-                    message.what = 100;
-                    Bundle b = new Bundle();
-                    b.putString(BaseWebFragment.BASEURL, document.baseUri());
+                    message.what = WEBLOADDATA;
+                    Bundle bundle = new Bundle();
+                    bundle.putString(BaseWebFragment.BASEURL, document.baseUri());
                     // Serialised after the removals, so the stripped page is what is sent.
-                    b.putString(BaseWebFragment.HTMLSTRING, document.html());
-                    message.setData(b);
+                    bundle.putString(BaseWebFragment.HTMLSTRING, document.html());
+                    message.setData(bundle);
                     handler.sendMessage(message);
 
                 } catch (Exception e) {

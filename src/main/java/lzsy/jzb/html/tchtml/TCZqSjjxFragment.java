@@ -43,13 +43,13 @@ public class TCZqSjjxFragment extends BaseWebFragment {
                         document.getElementsByClass("footer").first().remove();
 
                     Message message = new Message();
-                    message.what = 100;
-                    Bundle b = new Bundle();
-                    b.putString(BaseWebFragment.BASEURL, document.baseUri());
+                    message.what = WEBLOADDATA;
+                    Bundle bundle = new Bundle();
+                    bundle.putString(BaseWebFragment.BASEURL, document.baseUri());
                     // Taken after all four removals, so the stripped page is what handler
                     // receives.
-                    b.putString(BaseWebFragment.HTMLSTRING, document.html());
-                    message.setData(b);
+                    bundle.putString(BaseWebFragment.HTMLSTRING, document.html());
+                    message.setData(bundle);
                     handler.sendMessage(message);
                 } catch (Exception e) {
                     e.printStackTrace();
