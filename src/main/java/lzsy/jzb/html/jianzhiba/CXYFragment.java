@@ -64,7 +64,7 @@ public class CXYFragment extends BaseWebFragment {
                     }
 
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle b = new Bundle();
                     // baseUri is the address the document was loaded from, sent alongside the
                     // trimmed HTML.

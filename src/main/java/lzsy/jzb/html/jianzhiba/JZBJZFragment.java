@@ -57,7 +57,7 @@ public class JZBJZFragment extends BaseWebFragment {
                         doc.getElementsByClass("swbtitle").first().remove();
                     }
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle b = new Bundle();
                     b.putString(BaseWebFragment.BASEURL, doc.baseUri());
                     b.putString(BaseWebFragment.HTMLSTRING, doc.html());

@@ -50,7 +50,7 @@ public class JZBQZJLFragment extends BaseWebFragment {
                         doc.getElementsByClass("websxcont").first().remove();
                     }
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle b = new Bundle();
                     b.putString(BaseWebFragment.BASEURL, doc.baseUri());
                     b.putString(BaseWebFragment.HTMLSTRING, doc.html());

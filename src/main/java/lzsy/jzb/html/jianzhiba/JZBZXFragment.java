@@ -55,7 +55,7 @@ public class JZBZXFragment extends BaseWebFragment{
                     }
 
                     Message msg = new Message();
-                    msg.what = 100;
+                    msg.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     // The base URI travels with the trimmed HTML so relative links in it still
                     // resolve.

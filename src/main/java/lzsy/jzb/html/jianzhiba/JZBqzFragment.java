@@ -54,9 +54,9 @@ public class JZBqzFragment extends BaseWebFragment{
                     }
 
                     Message msg = new Message();
-                    // The code 100 and the BASEURL/HTMLSTRING keys are the same in every fragment
-                    // here and must match what handler reads.
-                    msg.what = 100;
+                    // The code WEBLOADDATA and the BASEURL/HTMLSTRING keys are the same in every
+                    // fragment here and must match what handler reads.
+                    msg.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BASEURL,document.baseUri());
                     bundle.putString(HTMLSTRING,document.html());

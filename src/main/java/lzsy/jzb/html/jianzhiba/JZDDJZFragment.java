@@ -34,7 +34,7 @@ public class JZDDJZFragment extends BaseWebFragment{
                     }
 
                     Message msg = new Message();
-                    msg.what = 100;
+                    msg.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BASEURL,document.baseUri());
                     bundle.putString(HTMLSTRING,document.html());

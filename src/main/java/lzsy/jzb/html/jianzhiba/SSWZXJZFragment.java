@@ -59,7 +59,7 @@ public class SSWZXJZFragment  extends BaseWebFragment{
                     }
 
                     Message msg = new Message();
-                    msg.what = 100;
+                    msg.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     // The base URI is sent with the HTML so relative links keep working after
                     // trimming.

@@ -64,9 +64,9 @@ public class WJPFFragment extends BaseWebFragment{
                     }
 
                     Message msg = new Message();
-                    msg.what = 100;
+                    msg.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
-                    // The handler receives code 100 with the base URI and the trimmed HTML.
+                    // The handler receives code WEBLOADDATA with the base URI and the trimmed HTML.
                     bundle.putString(BASEURL,document.baseUri());
                     bundle.putString(HTMLSTRING,document.html());
                     msg.setData(bundle);

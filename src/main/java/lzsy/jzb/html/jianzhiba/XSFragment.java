@@ -62,10 +62,10 @@ public class XSFragment extends BaseWebFragment {
                         document.getElementsByClass("indptb").first().remove();
                     }
 
-                    // Code 100 carries the base URI and trimmed HTML back to handler. The same
-                    // code and keys are used in every fragment here.
+                    // Code WEBLOADDATA carries the base URI and trimmed HTML back to handler. The
+                    // same code and keys are used in every fragment here.
                     Message msg = new Message();
-                    msg.what = 100;
+                    msg.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BASEURL,document.baseUri());
                     bundle.putString(HTMLSTRING,document.html());
