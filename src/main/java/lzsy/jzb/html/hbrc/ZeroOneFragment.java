@@ -39,10 +39,10 @@ public class ZeroOneFragment extends BaseWebFragment {
                     if (doc.getElementsByClass("footer").first() != null) {
                         doc.getElementsByClass("footer").first().remove();
                     }
-                    // what = 100 plus the BASEURL and HTMLSTRING keys is the hand-off the handler
-                    // receives.
+                    // what = WEBLOADDATA plus the BASEURL and HTMLSTRING keys is the hand-off the
+                    // handler receives.
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BASEURL, doc.baseUri());
                     bundle.putString(HTMLSTRING, doc.html());
