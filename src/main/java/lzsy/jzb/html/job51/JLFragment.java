@@ -54,7 +54,7 @@ public class JLFragment extends BaseWebFragment{
 					}
 					
 					Message msg = new Message();
-					msg.what = 100;
+					msg.what = WEBLOADDATA;
 					Bundle bundle= new Bundle();
 					bundle.putString(BASEURL, document.baseUri());
 					bundle.putString(HTMLSTRING, document.html());

@@ -53,7 +53,7 @@ public class MSFragment extends BaseWebFragment{
 					}
 					
 					Message msg = new Message();
-					msg.what = 100;
+					msg.what = WEBLOADDATA;
 					Bundle bundle= new Bundle();
 					bundle.putString(BASEURL, document.baseUri());
 					bundle.putString(HTMLSTRING, document.html());
