@@ -46,7 +46,7 @@ public class DMFirstFragment extends BaseWebFragment {
                     }
 
                     Message msg = new Message();
-                    msg.what = 100;
+                    msg.what = WEBLOADDATA;
                     Bundle bundle  = new Bundle();
                     bundle.putString(BaseWebFragment.BASEURL,doc.baseUri());
                     bundle.putString(BaseWebFragment.HTMLSTRING,doc.html());

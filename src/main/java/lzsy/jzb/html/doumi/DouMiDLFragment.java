@@ -30,7 +30,7 @@ public class DouMiDLFragment extends BaseWebFragment {
 
                     // Reached only after a successful fetch and edit.
                     Message msg = new Message();
-                    msg.what = 100;
+                    msg.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BaseWebFragment.BASEURL,doc.baseUri());
                     bundle.putString(BaseWebFragment.HTMLSTRING,doc.html());

@@ -54,7 +54,7 @@ public class DouMiSDFragment extends BaseWebFragment {
                     }
 
                     Message msg = new Message();
-                    msg.what = 100;
+                    msg.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BaseWebFragment.BASEURL,doc.baseUri());
                     bundle.putString(BaseWebFragment.HTMLSTRING,doc.html());

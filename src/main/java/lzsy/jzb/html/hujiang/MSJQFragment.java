@@ -51,7 +51,7 @@ public class MSJQFragment extends BaseWebFragment {
                         doc.getElementById("muDialog-0").remove();
                     }
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle b = new Bundle();
                     b.putString(BaseWebFragment.BASEURL, doc.baseUri());
                     b.putString(BaseWebFragment.HTMLSTRING, doc.html());

@@ -51,7 +51,7 @@ public class ZCLYFragment extends BaseWebFragment {
                     }
 
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle b = new Bundle();
                     b.putString(BaseWebFragment.BASEURL, doc.baseUri());
                     b.putString(BaseWebFragment.HTMLSTRING, doc.html());

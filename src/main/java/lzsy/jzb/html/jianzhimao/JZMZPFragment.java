@@ -43,7 +43,7 @@ public class JZMZPFragment extends BaseWebFragment {
                         document.getElementsByClass("ad_box").remove();
                     }
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle data = new Bundle();
                     data.putString(BASEURL, document.baseUri());
                     data.putString(HTMLSTRING, document.html());

@@ -49,7 +49,7 @@ public class JrwMzFragment extends BaseWebFragment {
                     }
 
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle data = new Bundle();
                     data.putString(BASEURL, document.baseUri());
                     data.putString(HTMLSTRING, document.html());

@@ -42,7 +42,7 @@ public class ZdzpFirstFragment extends BaseWebFragment {
                     }
 
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BASEURL, doc.baseUri());
                     bundle.putString(HTMLSTRING, doc.html());
