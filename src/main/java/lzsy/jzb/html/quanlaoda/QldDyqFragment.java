@@ -52,7 +52,7 @@ public class QldDyqFragment extends BaseWebFragment {
                         doc.getElementsByClass("fix-bottom").first().remove();
                     }
                     Message msg = new Message();
-                    msg.what = 100;
+                    msg.what = WEBLOADDATA;
                     Bundle b = new Bundle();
                     b.putString(BaseWebFragment.BASEURL, doc.baseUri());
                     b.putString(BaseWebFragment.HTMLSTRING, doc.html());

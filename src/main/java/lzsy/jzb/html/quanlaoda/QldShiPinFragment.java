@@ -53,7 +53,7 @@ public class QldShiPinFragment extends BaseWebFragment {
                         doc.getElementsByClass("fix-bottom").first().remove();
                     }
                     Message msg = new Message();
-                    msg.what = 100;
+                    msg.what = WEBLOADDATA;
                     Bundle b = new Bundle();
                     b.putString(BASEURL, doc.baseUri());
                     b.putString(HTMLSTRING, doc.html());

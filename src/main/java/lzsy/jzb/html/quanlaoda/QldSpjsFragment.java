@@ -51,7 +51,7 @@ public class QldSpjsFragment extends BaseWebFragment {
                     if (doc.getElementsByClass("fix-bottom").first() != null) {
                         doc.getElementsByClass("fix-bottom").first().remove();
                     }                    Message msg = new Message();
-                    msg.what = 100;
+                    msg.what = WEBLOADDATA;
                     Bundle b = new Bundle();
                     b.putString(BASEURL, doc.baseUri());
                     b.putString(HTMLSTRING, doc.html());

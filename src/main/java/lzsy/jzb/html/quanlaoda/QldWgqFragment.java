@@ -52,7 +52,7 @@ public class QldWgqFragment extends BaseWebFragment {
                         doc.getElementsByClass("fix-bottom").first().remove();
                     }
                     Message msg = new Message();
-                    msg.what = 100;
+                    msg.what = WEBLOADDATA;
                     Bundle b = new Bundle();
                     b.putString(BASEURL, doc.baseUri());
                     b.putString(HTMLSTRING, doc.html());
