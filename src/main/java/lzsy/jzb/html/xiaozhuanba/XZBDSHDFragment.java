@@ -70,9 +70,9 @@ public class XZBDSHDFragment extends BaseWebFragment {
                     if (document.getElementById("footer") != null) {
                         document.getElementById("footer").remove();
                     }
-                    // Sends the base URI with the cleaned HTML to handler as message 100.
+                    // Sends the base URI with the cleaned HTML to handler as message WEBLOADDATA.
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BaseWebFragment.BASEURL,document.baseUri());
                     bundle.putString(BaseWebFragment.HTMLSTRING, document.html());

@@ -65,9 +65,9 @@ public class XZBHdxbFragment extends BaseWebFragment {
                     if (document.getElementById("footer") != null) {
                         document.getElementById("footer").remove();
                     }
-                    // Message 100 carries the base URI and cleaned HTML to handler.
+                    // Message WEBLOADDATA carries the base URI and cleaned HTML to handler.
                     Message message = new Message();
-                    message.what = 100;
+                    message.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BaseWebFragment.BASEURL,document.baseUri());
                     bundle.putString(BaseWebFragment.HTMLSTRING, document.html());

@@ -69,10 +69,10 @@ public class XZBLcymFragment extends BaseWebFragment {
                             if (document.getElementById("footer") != null) {
                                 document.getElementById("footer").remove();
                             }
-                            // Message 100 passes the base URI alongside the cleaned HTML to
-                            // handler.
+                            // Message WEBLOADDATA passes the base URI alongside the cleaned HTML
+                            // to handler.
                             Message message = new Message();
-                            message.what = 100;
+                            message.what = WEBLOADDATA;
                             Bundle bundle = new Bundle();
                             bundle.putString(BaseWebFragment.BASEURL,document.baseUri());
                             bundle.putString(BaseWebFragment.HTMLSTRING, document.html());
