@@ -53,8 +53,8 @@ public class WLJZFragment extends Fragment {
     }
 
     private void initView() {
-        banner = (Banner) view.findViewById(R.id.banner);
-        mListView = (ListView) view.findViewById(R.id.lv_wljz);
+        banner = view.findViewById(R.id.banner);
+        mListView = view.findViewById(R.id.lv_wljz);
         mAdapter = new WljzAdapter(getActivity());
         // The fields outlive the view, so onCreateView may run again on the same instance.
         // Clearing keeps the banner at two images.
