@@ -24,15 +24,15 @@ public class HbrcFirstFragment extends BaseWebFragment {
     @Override
     protected void lanJie() {
         shouldReturn = false;
-        HbrcActivity _this = (HbrcActivity) getActivity();
+        HbrcActivity hbrcActivity = (HbrcActivity) getActivity();
         if (urlForLanJie.contains("http://www.hbrc.com.cn/Jobfair/wap_index")) {
-            _this.setSelect(1);
+            hbrcActivity.setSelect(1);
             shouldReturn = true;
         } else if (urlForLanJie.contains("http://www.hbrc.com.cn/School/wap_index.html")) {
-            _this.setSelect(2);
+            hbrcActivity.setSelect(2);
             shouldReturn = true;
         } else if (urlForLanJie.contains("http://www.hbrc.com.cn/wsfwdt/wapIndex")) {
-            _this.setSelect(3);
+            hbrcActivity.setSelect(3);
             shouldReturn = true;
         }
 
