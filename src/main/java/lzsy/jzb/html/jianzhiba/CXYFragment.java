@@ -65,12 +65,12 @@ public class CXYFragment extends BaseWebFragment {
 
                     Message message = new Message();
                     message.what = WEBLOADDATA;
-                    Bundle b = new Bundle();
+                    Bundle bundle = new Bundle();
                     // baseUri is the address the document was loaded from, sent alongside the
                     // trimmed HTML.
-                    b.putString(BaseWebFragment.BASEURL, doc.baseUri());
-                    b.putString(BaseWebFragment.HTMLSTRING, doc.html());
-                    message.setData(b);
+                    bundle.putString(BaseWebFragment.BASEURL, doc.baseUri());
+                    bundle.putString(BaseWebFragment.HTMLSTRING, doc.html());
+                    message.setData(bundle);
                     handler.sendMessage(message);
                 } catch (Exception e) {
                     e.printStackTrace();

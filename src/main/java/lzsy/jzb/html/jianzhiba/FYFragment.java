@@ -63,10 +63,10 @@ public class FYFragment extends BaseWebFragment {
 
                     Message message = new Message();
                     message.what = WEBLOADDATA;
-                    Bundle b = new Bundle();
-                    b.putString(BaseWebFragment.BASEURL, doc.baseUri());
-                    b.putString(BaseWebFragment.HTMLSTRING, doc.html());
-                    message.setData(b);
+                    Bundle bundle = new Bundle();
+                    bundle.putString(BaseWebFragment.BASEURL, doc.baseUri());
+                    bundle.putString(BaseWebFragment.HTMLSTRING, doc.html());
+                    message.setData(bundle);
                     handler.sendMessage(message);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -53,10 +53,10 @@ public class QldFzFragment extends BaseWebFragment {
                     }
                     Message msg = new Message();
                     msg.what = WEBLOADDATA;
-                    Bundle b = new Bundle();
-                    b.putString(BaseWebFragment.BASEURL, doc.baseUri());
-                    b.putString(BaseWebFragment.HTMLSTRING, doc.html());
-                    msg.setData(b);
+                    Bundle bundle = new Bundle();
+                    bundle.putString(BaseWebFragment.BASEURL, doc.baseUri());
+                    bundle.putString(BaseWebFragment.HTMLSTRING, doc.html());
+                    msg.setData(bundle);
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();

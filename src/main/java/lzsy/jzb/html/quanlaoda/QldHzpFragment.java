@@ -53,10 +53,10 @@ public class QldHzpFragment extends BaseWebFragment {
                     }
                     Message msg = new Message();
                     msg.what = WEBLOADDATA;
-                    Bundle b = new Bundle();
-                    b.putString(BASEURL, doc.baseUri());
-                    b.putString(HTMLSTRING, doc.html());
-                    msg.setData(b);
+                    Bundle bundle = new Bundle();
+                    bundle.putString(BASEURL, doc.baseUri());
+                    bundle.putString(HTMLSTRING, doc.html());
+                    msg.setData(bundle);
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
