@@ -36,7 +36,7 @@ public class JZBZXFragment extends BaseWebFragment{
     protected void whenBignShouldDo(final String url) {
         // The fetch runs off the main thread because Android forbids network I/O there. Jsoup
         // gives up after 5000 ms.
-        Thread thread = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -78,8 +78,7 @@ public class JZBZXFragment extends BaseWebFragment{
 
                 }
             }
-        });
-        thread.start();
+        }).start();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class JZBqzFragment extends BaseWebFragment{
     @Override
     protected void whenBignShouldDo(final String url) {
         // Network work must stay off the main thread. The timeout is 5000 ms.
-        Thread thread = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -75,8 +75,7 @@ public class JZBqzFragment extends BaseWebFragment{
 
                 }
             }
-        });
-        thread.start();
+        }).start();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class JZDDJZFragment extends BaseWebFragment{
     @Override
     protected void whenBignShouldDo(final String url) {
         // The fetch runs on its own thread because network I/O is not allowed on the main thread.
-        Thread thread = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -53,8 +53,7 @@ public class JZDDJZFragment extends BaseWebFragment{
 
                 }
             }
-        });
-        thread.start();
+        }).start();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class SSWZXJZFragment  extends BaseWebFragment{
     protected void whenBignShouldDo(final String url) {
         // Kept off the main thread because Android rejects network calls there. The wait is capped
         // at 5000 ms.
-        Thread thread = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -80,8 +80,7 @@ public class SSWZXJZFragment  extends BaseWebFragment{
 
                 }
             }
-        });
-        thread.start();
+        }).start();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class WJPFFragment extends BaseWebFragment{
     protected void whenBignShouldDo(final String url) {
         // Network access runs on a worker thread because the main thread may not do I/O. The Jsoup
         // timeout is 5000 ms.
-        Thread thread = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -84,8 +84,7 @@ public class WJPFFragment extends BaseWebFragment{
 
                 }
             }
-        });
-        thread.start();
+        }).start();
     }
 
     @Override

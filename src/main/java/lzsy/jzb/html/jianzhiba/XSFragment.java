@@ -35,7 +35,7 @@ public class XSFragment extends BaseWebFragment {
     protected void whenBignShouldDo(final String url) {
         // Network I/O is not allowed on Android's main thread, hence the separate thread. The
         // timeout is 5000 ms.
-        Thread thread = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -84,8 +84,7 @@ public class XSFragment extends BaseWebFragment {
 
                 }
             }
-        });
-        thread.start();
+        }).start();
     }
 
     @Override
