@@ -29,7 +29,7 @@ public class JZBqzFragment extends BaseWebFragment{
     @Override
     protected void whenBignShouldDo(final String url) {
         // Network work must stay off the main thread. The timeout is 5000 ms.
-        Thread thread = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -54,9 +54,9 @@ public class JZBqzFragment extends BaseWebFragment{
                     }
 
                     Message msg = new Message();
-                    // The code 100 and the BASEURL/HTMLSTRING keys are the same in every fragment
-                    // here and must match what handler reads.
-                    msg.what = 100;
+                    // The code WEBLOADDATA and the BASEURL/HTMLSTRING keys are the same in every
+                    // fragment here and must match what handler reads.
+                    msg.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     bundle.putString(BASEURL,document.baseUri());
                     bundle.putString(HTMLSTRING,document.html());
@@ -75,8 +75,7 @@ public class JZBqzFragment extends BaseWebFragment{
 
                 }
             }
-        });
-        thread.start();
+        }).start();
     }
 
     @Override

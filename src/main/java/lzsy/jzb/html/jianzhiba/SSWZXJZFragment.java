@@ -35,7 +35,7 @@ public class SSWZXJZFragment  extends BaseWebFragment{
     protected void whenBignShouldDo(final String url) {
         // Kept off the main thread because Android rejects network calls there. The wait is capped
         // at 5000 ms.
-        Thread thread = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -59,7 +59,7 @@ public class SSWZXJZFragment  extends BaseWebFragment{
                     }
 
                     Message msg = new Message();
-                    msg.what = 100;
+                    msg.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
                     // The base URI is sent with the HTML so relative links keep working after
                     // trimming.
@@ -80,8 +80,7 @@ public class SSWZXJZFragment  extends BaseWebFragment{
 
                 }
             }
-        });
-        thread.start();
+        }).start();
     }
 
     @Override

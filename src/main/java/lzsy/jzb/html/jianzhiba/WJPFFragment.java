@@ -36,7 +36,7 @@ public class WJPFFragment extends BaseWebFragment{
     protected void whenBignShouldDo(final String url) {
         // Network access runs on a worker thread because the main thread may not do I/O. The Jsoup
         // timeout is 5000 ms.
-        Thread thread = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -64,9 +64,9 @@ public class WJPFFragment extends BaseWebFragment{
                     }
 
                     Message msg = new Message();
-                    msg.what = 100;
+                    msg.what = WEBLOADDATA;
                     Bundle bundle = new Bundle();
-                    // The handler receives code 100 with the base URI and the trimmed HTML.
+                    // The handler receives code WEBLOADDATA with the base URI and the trimmed HTML.
                     bundle.putString(BASEURL,document.baseUri());
                     bundle.putString(HTMLSTRING,document.html());
                     msg.setData(bundle);
@@ -84,8 +84,7 @@ public class WJPFFragment extends BaseWebFragment{
 
                 }
             }
-        });
-        thread.start();
+        }).start();
     }
 
     @Override

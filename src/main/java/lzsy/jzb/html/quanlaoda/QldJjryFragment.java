@@ -52,11 +52,11 @@ public class QldJjryFragment extends BaseWebFragment {
                         doc.getElementsByClass("fix-bottom").first().remove();
                     }
                     Message msg = new Message();
-                    msg.what = 100;
-                    Bundle b = new Bundle();
-                    b.putString(BaseWebFragment.BASEURL, doc.baseUri());
-                    b.putString(BaseWebFragment.HTMLSTRING, doc.html());
-                    msg.setData(b);
+                    msg.what = WEBLOADDATA;
+                    Bundle bundle = new Bundle();
+                    bundle.putString(BaseWebFragment.BASEURL, doc.baseUri());
+                    bundle.putString(BaseWebFragment.HTMLSTRING, doc.html());
+                    msg.setData(bundle);
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -52,11 +52,11 @@ public class QldSmjdFragment extends BaseWebFragment {
                         doc.getElementsByClass("fix-bottom").first().remove();
                     }
                     Message msg = new Message();
-                    msg.what = 100;
-                    Bundle b = new Bundle();
-                    b.putString(BASEURL, doc.baseUri());
-                    b.putString(HTMLSTRING, doc.html());
-                    msg.setData(b);
+                    msg.what = WEBLOADDATA;
+                    Bundle bundle = new Bundle();
+                    bundle.putString(BASEURL, doc.baseUri());
+                    bundle.putString(HTMLSTRING, doc.html());
+                    msg.setData(bundle);
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
