@@ -11,7 +11,8 @@ import lzsy.jzb.html.ckfshtml.CKZXItemOneFragment;
 public class CKZXFragmentFactory {
 
     /**
-     * Static cache holding one fragment per position; later calls return the same instance.
+     * Caches one fragment per position for the pager that owns this factory; later calls return
+     * the same instance.
      */
     private Map<Integer,CKZXItemOneFragment> fragmentMap = new HashMap<>();
 
